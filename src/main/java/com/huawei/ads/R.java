@@ -1,0 +1,3 @@
+package com.huawei.ads;
+
+public final class R {}

@@ -1,0 +1,22 @@
+package com.telvilix.shop.component.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Pair;
+
+import com.telvilix.shop.legacy.utilities.ClevertapUtils;
+
+public class AppUpdateReciever extends BroadcastReceiver {
+
+    /**
+     * Tracks the update with a fixed version value of 9, then runs the same startup tasks as
+     * AppReceiver.APP_UPDATE. The intent is not inspected.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ClevertapUtils.trackEvent("appUpdate",
+                new Pair<>("currentAppVersion", 9));
+        AppReceiver.setStartupTasks(context, "AppUpdate");
+    }
+}

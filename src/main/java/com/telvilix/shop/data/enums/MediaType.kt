@@ -1,0 +1,5 @@
+package com.telvilix.shop.data.enums
+
+enum class MediaType {
+    IMAGE, VIDEO, CAMERA_VIDEOS, ALL
+}

@@ -1,0 +1,5 @@
+package com.telvilix.shop.data.enums
+
+enum class SearchViewType {
+    CIRCLE_VIEW, RECTANGLE_VIEW
+}

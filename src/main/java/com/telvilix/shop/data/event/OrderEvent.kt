@@ -1,0 +1,3 @@
+package com.telvilix.shop.data.event
+
+class OrderEvent(val orderSuccessful: Boolean)

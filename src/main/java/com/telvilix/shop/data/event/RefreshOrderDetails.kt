@@ -1,0 +1,6 @@
+package com.telvilix.shop.data.event
+
+/**
+ * Carries no data; posting an instance is the whole signal.
+ */
+class RefreshOrderDetails

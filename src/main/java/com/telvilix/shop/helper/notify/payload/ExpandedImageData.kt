@@ -1,0 +1,38 @@
+package com.telvilix.shop.helper.notify.payload
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.JsonKey
+
+data class ExpandedImageData(
+    @JsonKey("url") var url: String? = null,
+    @JsonKey("description") var description: String? = null
+) : Parcelable {
+
+    companion object {
+        /**
+         * Android looks up CREATOR as a static field when unparceling.
+         */
+        @JvmField
+        val CREATOR: Parcelable.Creator<ExpandedImageData> = Creator()
+    }
+
+    class Creator : Parcelable.Creator<ExpandedImageData> {
+        /**
+         * Must match the write order: url first, then description. Either may be null.
+         */
+        override fun createFromParcel(source: Parcel): ExpandedImageData = ExpandedImageData(
+            source.readString(),
+            source.readString()
+        )
+
+        override fun newArray(size: Int): Array<ExpandedImageData?> = arrayOfNulls(size)
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(url)
+        parcel.writeString(description)
+    }
+}

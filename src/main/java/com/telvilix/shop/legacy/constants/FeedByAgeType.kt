@@ -1,0 +1,49 @@
+package com.telvilix.shop.legacy.constants
+
+/**
+ * Month buckets count down from nine months before birth to zero, then up after birth; the year
+ * ranges overlap the monthly ones.
+ */
+enum class FeedByAgeType{
+    ALL,
+    PREGNANCY,
+    PARENTING,
+    PRE_PREGNANCY,
+    NINE_MONTH_TO_BORN,
+    EIGHT_MONTH_TO_BORN,
+    SEVEN_MONTH_TO_BORN,
+    SIX_MONTH_TO_BORN,
+    FIVE_MONTH_TO_BORN,
+    FOUR_MONTH_TO_BORN,
+    THREE_MONTH_TO_BORN,
+    TWO_MONTH_TO_BORN,
+    ONE_MONTH_TO_BORN,
+    ZERO_MONTH_BORN,
+    ONE_MONTH_BORN,
+    TWO_MONTH_BORN,
+    THREE_MONTH_BORN,
+    FOUR_MONTH_BORN,
+    FIVE_MONTH_BORN,
+    SIX_MONTH_BORN,
+    SEVEN_MONTH_BORN,
+    EIGHT_MONTH_BORN,
+    NINE_MONTH_BORN,
+    TEN_MONTH_BORN,
+    ELEVEN_MONTH_BORN,
+    TWELVE_MONTH_BORN,
+    THIRTEEN_MONTH_BORN,
+    FOURTEEN_MONTH_BORN,
+    FIFTEEN_MONTH_BORN,
+    SIXTEEN_MONTH_BORN,
+    SEVENTEEN_MONTH_BORN,
+    EIGHTEEN_MONTH_BORN,
+    NINETEEN_MONTH_BORN,
+    TWENTY_MONTH_BORN,
+    TWENTY_ONE_MONTH_BORN,
+    TWENTY_TWO_MONTH_BORN,
+    TWENTY_THREE_MONTH_BORN,
+    TWO_YEAR_BORN,
+    THREE_YEAR_BORN,
+    ZERO_TO_ONE_YEAR_BORN,
+    ONE_TO_TWO_YEAR_BORN
+}

@@ -1,0 +1,34 @@
+package com.telvilix.shop.legacy.model.commerce
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class AdditionalOrderData(val orderSource: String, val referrerId: String, val contentId: String?) : Parcelable {
+    var dealExpired = false
+    /**
+     * Must be assigned before it is read; neither the constructor nor the parcel sets it.
+     */
+    lateinit var phoneNumber: String
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(orderSource)
+        dest.writeString(referrerId)
+        dest.writeString(contentId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<AdditionalOrderData> {
+        override fun createFromParcel(source: Parcel): AdditionalOrderData {
+            // A null orderSource or referrerId in the parcel throws here, as both properties are
+            // non-null.
+            return AdditionalOrderData(orderSource = source.readString()!!,
+                    referrerId = source.readString()!!, contentId = source.readString())
+        }
+
+        override fun newArray(size: Int): Array<AdditionalOrderData?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

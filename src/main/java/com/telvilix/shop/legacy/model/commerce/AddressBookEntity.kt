@@ -1,0 +1,54 @@
+package com.telvilix.shop.legacy.model.commerce
+
+import android.text.TextUtils
+import unnamed.ObservableModel
+
+class AddressBookEntity : ObservableModel() {
+
+    var id: Long = 0
+
+    // The numbers passed to notifyPropertyChanged are the binding ids of each property
+    var mobileNo: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(30)
+        }
+    var pinCode: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(38)
+        }
+    var addressOne: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(4)
+        }
+    var addressTwo: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(5)
+        }
+    var landMarkDetail: String = ""
+        set(value) {
+            field = value
+            notifyPropertyChanged(22)
+        }
+
+    /**
+     * Every check must hold: mobileNo at least 10 chars, pinCode at least 6, and the three address
+     * parts at least 20 together, e.g. 12+5+3 passes.
+     */
+    val validate: Boolean
+        get() = !TextUtils.isEmpty(mobileNo)
+                && !TextUtils.isEmpty(pinCode)
+                && pinCode.length >= PINCODE_LENGTH
+                && mobileNo.length >= PHONE_LENGTH
+                && addressOne.length + addressTwo.length + landMarkDetail.length >= ADDRESS_LENGTH
+
+    /**
+     * Declared after validate, but only read when its getter runs, after construction.
+     */
+    private val PINCODE_LENGTH = 6
+    private val PHONE_LENGTH = 10
+    private val ADDRESS_LENGTH = 20
+}

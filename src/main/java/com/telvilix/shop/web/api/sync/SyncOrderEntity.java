@@ -1,0 +1,61 @@
+package com.telvilix.shop.web.api.sync;
+
+import android.content.Context;
+
+import com.telvilix.shop.legacy.constants.ApiConstants;
+import com.telvilix.shop.legacy.model.commerce.OfflineOrderEntity;
+import com.telvilix.shop.legacy.model.commerce.OrderDetailsEntity;
+import com.telvilix.shop.legacy.utilities.AppUtility;
+import com.telvilix.shop.web.BaseSync;
+
+import unnamed.JsonHelper;
+import unnamed.z90;
+
+public class SyncOrderEntity extends BaseSync {
+
+    public SyncOrderEntity(Context context) {
+        super(context);
+    }
+
+    /**
+     * A missing row id falls back to 0; an identifier that does not parse to an order skips the
+     * request, leaving the row unsynced.
+     */
+    @Override
+    public void sync(Context context, z90 result) {
+        try {
+            JsonHelper jsonHelper = new JsonHelper();
+            int rowId = result.a_4("args.row_id", 0);
+            String identifier = result.a_7("args.identifier", "");
+
+            OfflineOrderEntity entity = jsonHelper.fromJson(identifier, OfflineOrderEntity.class);
+
+            if (entity != null) {
+                String payload = jsonHelper.toJson(entity.getPlaceOrderEntity());
+
+                String url = ApiConstants.getCommerceBaseUrl() + "shoppingApp/createOrder";
+                String response = post(url, payload);
+
+                processResponse(context, response, rowId);
+
+            }
+        } catch (Exception e) {
+            AppUtility.logException(e);
+        }
+    }
+
+    /**
+     * Parse errors are logged here and not rethrown, so sync returns normally either way.
+     */
+    private void processResponse(Context context, String response, int rowId) {
+        try {
+            JsonHelper jsonHelper = new JsonHelper();
+            // the row is only marked as synced if the response parses
+            OrderDetailsEntity entity = jsonHelper.fromJson(response, OrderDetailsEntity.class);
+            // Row type is fixed here, unlike PostUserData, which takes it from the arguments.
+            updateSyncTable(context, 1, "", rowId, 829);
+        } catch (Exception e) {
+            AppUtility.logException(e);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Classes given an item source can simply ask to be given items
+ * when they're required.
+ */
+public interface ItemSource<T> {
+    /**
+     * Returns an item
+     */
+    T acquire();
+    boolean contains(T item);
+    void fillFrom(T[] head, int nfill);
+}

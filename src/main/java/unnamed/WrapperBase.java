@@ -1,0 +1,10 @@
+package unnamed;
+
+public class WrapperBase extends AbstractWrapper {
+    /**
+     * Adds nothing; the target goes straight to AbstractWrapper.
+     */
+    public WrapperBase(WrapperTarget wrapperTarget) {
+        super(wrapperTarget);
+    }
+}
