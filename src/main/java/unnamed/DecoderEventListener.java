@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 public interface DecoderEventListener
 {
@@ -86,7 +89,7 @@ public interface DecoderEventListener
       // The handler is checked only when a listener is given. With no listener, the handler
       // argument is discarded and this stays null.
       if (eventListener != null) {
-        Checks.checkNotNull(handler);
+        Assertions.checkNotNull(handler);
         this.handler = handler;
       } else {
         this.handler = null;
@@ -102,7 +105,7 @@ public interface DecoderEventListener
         handler.post(() -> {
           // The handler is non-null only when the listener is, so a listener is present whenever
           // this task runs.
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onDecoderInitialized(decoderName, initializedTimestampMs,
               initializationDurationMs);
         });
@@ -112,7 +115,7 @@ public interface DecoderEventListener
     public void dispatchDecoderEnabled(final DecoderCounters decoderCounters) {
       if (handler != null) {
         handler.post(() -> {
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onDecoderEnabled(decoderCounters);
         });
       }
@@ -121,7 +124,7 @@ public interface DecoderEventListener
     public void dispatchInputFormatChanged(final Format format) {
       if (handler != null) {
         handler.post(() -> {
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onInputFormatChanged(format);
         });
       }
@@ -131,7 +134,7 @@ public interface DecoderEventListener
         final long elapsedSinceLastFeedMs) {
       if (handler != null) {
         handler.post(() -> {
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
         });
       }
@@ -145,7 +148,7 @@ public interface DecoderEventListener
       if (handler != null) {
         handler.post(() -> {
           decoderCounters.ensureUpdated();
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onDecoderDisabled(decoderCounters);
         });
       }
@@ -154,7 +157,7 @@ public interface DecoderEventListener
     public void dispatchAudioSessionId(final int audioSessionId) {
       if (handler != null) {
         handler.post(() -> {
-          Nulls.castNonNull(listener);
+          Util.castNonNull(listener);
           listener.onAudioSessionId(audioSessionId);
         });
       }

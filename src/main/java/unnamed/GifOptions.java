@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
- * Both options default to zt.DEFAULT decoding and animation enabled.
+ * Both options default to DecodeFormat.DEFAULT decoding and animation enabled.
  */
 public final class GifOptions {
-    public static final fu<zt> DECODE_FORMAT = fu.a("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", zt.DEFAULT);
-    public static final fu<Boolean> DISABLE_ANIMATION = fu.a("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.valueOf(false));
+    public static final Option<DecodeFormat> DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.valueOf(false));
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public class NotifierAdapter extends CallbackList<ObservableSource.ChangeCallback, ObservableSource, Void> {
+import androidx.databinding.CallbackRegistry;
+import androidx.databinding.Observable;
+
+public class NotifierAdapter extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
     /**
      * This is one stateless instance shared by all adapters. data is always Void and ignored; only
-     * sender and arg reach onChanged.
+     * sender and arg reach onPropertyChanged.
      */
-    public static final CallbackList.Notifier<ObservableSource.ChangeCallback, ObservableSource, Void> NOTIFIER_CALLBACK =
-            new CallbackList.Notifier<ObservableSource.ChangeCallback, ObservableSource, Void>() {
+    public static final CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> NOTIFIER_CALLBACK =
+            new CallbackRegistry.NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
         @Override
-        public void onNotify(ObservableSource.ChangeCallback callback, ObservableSource sender, int arg, Void data) {
-            callback.onChanged(sender, arg);
+        public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender, int arg, Void data) {
+            callback.onPropertyChanged(sender, arg);
         }
     };
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Simple implementation of a {@link Pool}
+ * Simple implementation of an {@link ItemSource}
  */
-public class ObjectPool<T> implements Pool<T>
+public class ObjectPool<T> implements ItemSource<T>
 {
     /**
      * Slots 0 to mPoolSize-1 hold pooled instances. Slots at or above mPoolSize are null.

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.SparseArray;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.util.Collections;
 import java.util.List;
@@ -122,13 +125,13 @@ public interface StreamReader {
   /**
    * Initializes the reader with its time adjuster, output and track id generator.
    */
-  void createTracks(TimeOffsetAdjuster timeAdjuster, ExtractorSink output, TrackIdGenerator idGenerator);
+  void createTracks(TimestampAdjuster timeAdjuster, ExtractorOutput output, TrackIdGenerator idGenerator);
 
   /**
    * Notifies the reader that a seek has occurred.
    *
    * <p>Following a call to this method, the data passed to the next invocation of {@link
-   * #consume(PacketBuffer, int)} will not be a continuation of the data that was previously passed.
+   * #consume(ParsableByteArray, int)} will not be a continuation of the data that was previously passed.
    * Therefore, the reader should reset any internal state it may have.
    */
   void seek();
@@ -139,5 +142,5 @@ public interface StreamReader {
    * @param data The payload of the packet.
    * @param flags Flags of the packet.
    */
-  void consume(PacketBuffer data, int flags) throws ParserException;
+  void consume(ParsableByteArray data, int flags) throws ParserException;
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.telvilix.shop.helper.PrefHelper
 import com.telvilix.shop.legacy.utilities.PhoneUtils
 import com.telvilix.shop.util.SyncUtils
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 object AdvertIdSaver : Consumer<String> {
     override fun accept(googleAdId: String) {

@@ -118,15 +118,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
-import unnamed.LibraryBinderMapper;
-import unnamed.ModuleBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Finds the binding class for a view that comes from one of this module's 107 layouts. The layout
  * id must be one of the listed ones, and the view's tag must name the same layout. It also turns a
- * tag back into a layout id and a variable id into a name, and supplies two further mappers
+ * tag back into a layout id and a variable id into a name, and supplies one further mapper
  * through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -1229,11 +1227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Each call builds a new list holding two new mapper instances. The capacity of 2 matches the
-    // two adds, so the list never grows.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new LibraryBinderMapper());
-    result.add(new ModuleBinderMapper());
+    // Each call builds a new list holding one new mapper instance. The capacity of 1 matches the
+    // one add, so the list never grows.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

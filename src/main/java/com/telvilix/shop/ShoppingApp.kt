@@ -11,14 +11,14 @@ import com.telvilix.shop.legacy.utilities.widget.ApplicationLifeCycleObserver
 import com.telvilix.shop.legacy.utilities.widget.MyActivityLifecycleCallbacks
 import com.telvilix.shop.util.BuildConstants
 import com.telvilix.shop.web.SyncFactory
-import unnamed.FirebaseCrashlytics
-import unnamed.ProcessLifecycleOwner
-import unnamed.bh3
-import unnamed.c30
-import unnamed.r
-import unnamed.r43
-import unnamed.ue3
-import unnamed.ye3
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.schedulers.Schedulers
+import com.clevertap.android.sdk.ActivityLifecycleCallback
+import androidx.appcompat.app.AppCompatDelegate
+import io.branch.referral.Branch
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ShoppingApp : MultiDexApplication() {
 
@@ -40,8 +40,8 @@ class ShoppingApp : MultiDexApplication() {
 
     private fun initBranch() {
         InstallReferrer.checkInstallReferrer(this)
-        r43.l()
-        r43.a(this)
+        Branch.enableLogging()
+        Branch.getAutoInstance(this)
     }
 
     /*
@@ -49,10 +49,10 @@ class ShoppingApp : MultiDexApplication() {
      */
     private fun saveAdvertId() {
         try {
-             ue3.a(AdvertIdFetcher)
-                .b(bh3.a())
-                .a(ye3.a())
-                .a(AdvertIdSaver)
+             Single.fromCallable(AdvertIdFetcher)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AdvertIdSaver)
         } catch (e: Exception) {
             AppUtility.logException(e)
         }
@@ -65,11 +65,11 @@ class ShoppingApp : MultiDexApplication() {
     private fun setCrashlyticsData() {
         try {
             FirebaseCrashlytics.getInstance().run {
-                b(UserIdUtils.getUserId())
+                setUserId(UserIdUtils.getUserId())
                 setCustomKey("userId", UserIdUtils.getUserId())
                 setCustomKey("installId", UserIdUtils.getInstallId())
-                setCustomKey("userEmail", AppPrefs.getUserEmail())
-                setCustomKey("userName", AppPrefs.getFullName())
+                setCustomKey("userEmail", AppPrefs.userEmail)
+                setCustomKey("userName", AppPrefs.fullName)
             }
         } catch (e: Exception) {
             AppUtility.logException(e)
@@ -83,7 +83,7 @@ class ShoppingApp : MultiDexApplication() {
         ctx = applicationContext
         setCrashlyticsData()
 
-        ProcessLifecycleOwner.get().lifecycle.a(ApplicationLifeCycleObserver(ctx!!))
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ApplicationLifeCycleObserver(ctx!!))
 
         saveAdvertId()
         BuildConstants.setupStetho(this)
@@ -96,8 +96,8 @@ class ShoppingApp : MultiDexApplication() {
         // All three calls share one try block, so an exception in one skips the calls after it.
         try {
             registerActivityLifecycleCallbacks(MyActivityLifecycleCallbacks())
-            c30.a(this);
-            r.a(true)
+            ActivityLifecycleCallback.register(this);
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         } catch (e: Exception) {
             AppUtility.logException(e)
         }

@@ -147,7 +147,7 @@ public class BaseMainActivity extends BaseActivity implements ITrueCallback,
         new Pair<>("screen", "Login Screen"),
         new Pair<>("segment", segment),
         new Pair<>("status", status),
-        new Pair<Object, Object>("loginType", loginType),
+        new Pair<String, Object>("loginType", loginType),
         new Pair<>("retryCount", retry));
   }
 
@@ -228,7 +228,7 @@ public class BaseMainActivity extends BaseActivity implements ITrueCallback,
             new Pair<>("screen", "Login Screen"),
             new Pair<>("segment",
                     "Segment: Google"),
-            new Pair<Object, Object>("loginType",
+            new Pair<String, Object>("loginType",
                 LoginConstants.LoginType.Google),
             new Pair<>("status",
                 "fail"),

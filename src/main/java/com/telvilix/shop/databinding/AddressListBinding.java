@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.Address;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for address_list_item. mAddressItem is its only layout variable, and it should be
@@ -68,12 +68,12 @@ public abstract class AddressListBinding extends ViewDataBinding {
   @NonNull
   public static AddressListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddressListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +92,7 @@ public abstract class AddressListBinding extends ViewDataBinding {
   }
 
   public static AddressListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,10 +16,10 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.Address;
 import com.telvilix.shop.legacy.utilities.StringUtils;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class AddressListBindingImpl extends AddressListBinding  {
 
@@ -151,8 +151,8 @@ public class AddressListBindingImpl extends AddressListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.cbStatus, addressItemSelected);
             ViewBindingAdapter.setBackground(this.clRootView, clRootViewAndroidDrawableDrawableBgAddressSelectedClRootViewAndroidDrawableLightGreyBorder);
-            TextBindingAdapter.setText(this.tvAddress, addressItemFormattedAddress);
-            TextBindingAdapter.setText(this.tvAddressLabel, addressItemMobile);
+            TextViewBindingAdapter.setText(this.tvAddress, addressItemFormattedAddress);
+            TextViewBindingAdapter.setText(this.tvAddressLabel, addressItemMobile);
         }
     }
 }

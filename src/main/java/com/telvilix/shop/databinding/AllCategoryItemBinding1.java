@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_all_category1. It has no layout variables, so callers fill every view,
@@ -53,12 +53,12 @@ public abstract class AllCategoryItemBinding1 extends ViewDataBinding {
   @NonNull
   public static AllCategoryItemBinding1 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AllCategoryItemBinding1 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class AllCategoryItemBinding1 extends ViewDataBinding {
   }
 
   public static AllCategoryItemBinding1 bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AllCategoryItemBinding1Impl extends AllCategoryItemBinding1  {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.CircleImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_all_category2 layout. Each final field is the view with the matching id,
@@ -44,12 +44,12 @@ public abstract class AllCategoryItemBinding2 extends ViewDataBinding {
      * With no parent, the inflated root gets no parent layout params and is not attached anywhere.
      */
     public static AllCategoryItemBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AllCategoryItemBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -68,7 +68,7 @@ public abstract class AllCategoryItemBinding2 extends ViewDataBinding {
     }
 
     public static AllCategoryItemBinding2 bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

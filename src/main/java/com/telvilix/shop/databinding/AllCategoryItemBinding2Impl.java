@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AllCategoryItemBinding2Impl extends AllCategoryItemBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class AllCategoryItemBinding2Impl extends AllCategoryItemBinding2 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public AllCategoryItemBinding2Impl(BindingComponent bindingComponent, View root) {
+    public AllCategoryItemBinding2Impl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AllCategoryItemBinding2Impl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AllCategoryItemBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; ivArrow is slot 4 but
         // is passed first.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.CircleImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_all_category3 layout. It holds only the icon, name and arrow views; there
@@ -36,12 +36,12 @@ public abstract class AllCategoryItemBinding3 extends ViewDataBinding {
      * Inflates without a parent, so the root gets no parent layout params and stays detached.
      */
     public static AllCategoryItemBinding3 inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AllCategoryItemBinding3 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +58,7 @@ public abstract class AllCategoryItemBinding3 extends ViewDataBinding {
     }
 
     public static AllCategoryItemBinding3 bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

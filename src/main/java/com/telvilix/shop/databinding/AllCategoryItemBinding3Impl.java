@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AllCategoryItemBinding3Impl extends AllCategoryItemBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class AllCategoryItemBinding3Impl extends AllCategoryItemBinding3 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public AllCategoryItemBinding3Impl(BindingComponent bindingComponent, View root) {
+    public AllCategoryItemBinding3Impl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AllCategoryItemBinding3Impl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AllCategoryItemBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is ivArrow (slot 3), icon (slot 1), then name (slot 2), matching the superclass
         // constructor.
         super(bindingComponent, root, 0

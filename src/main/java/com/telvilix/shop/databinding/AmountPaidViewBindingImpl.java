@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AmountPaidViewBindingImpl extends AmountPaidViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,10 +21,10 @@ public class AmountPaidViewBindingImpl extends AmountPaidViewBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public AmountPaidViewBindingImpl(BindingComponent bindingComponent, View root) {
+    public AmountPaidViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AmountPaidViewBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AmountPaidViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, and it goes straight into cslAmountPaid instead of a separate root
         // field.
         super(bindingComponent, root, 0

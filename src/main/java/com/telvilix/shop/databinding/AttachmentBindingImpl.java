@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AttachmentBindingImpl extends AttachmentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,10 +24,10 @@ public class AttachmentBindingImpl extends AttachmentBinding {
     // views
     public final android.widget.RelativeLayout mboundView0;
 
-    public AttachmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public AttachmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public AttachmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The progress bar is slot 3 but is passed first, following the superclass parameter
         // order.
         super(bindingComponent, root, 0

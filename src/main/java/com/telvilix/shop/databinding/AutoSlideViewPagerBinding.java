@@ -13,7 +13,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.AutoSliderConfig;
 import com.telvilix.shop.legacy.utilities.widget.FeedSlidesPager;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_autoslide_viewpager. It is the only binding here with a variable, config,
@@ -56,12 +56,12 @@ public abstract class AutoSlideViewPagerBinding extends ViewDataBinding {
     }
 
     public static AutoSlideViewPagerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static AutoSlideViewPagerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class AutoSlideViewPagerBinding extends ViewDataBinding {
     }
 
     public static AutoSlideViewPagerBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

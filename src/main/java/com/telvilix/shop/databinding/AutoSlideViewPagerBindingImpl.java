@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.AutoSliderConfig;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AutoSlideViewPagerBindingImpl extends AutoSlideViewPagerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class AutoSlideViewPagerBindingImpl extends AutoSlideViewPagerBinding {
     // views
     public final com.google.android.material.card.MaterialCardView mboundView0;
 
-    public AutoSlideViewPagerBindingImpl(BindingComponent bindingComponent, View root) {
+    public AutoSlideViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AutoSlideViewPagerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AutoSlideViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; clRoot is slot 2 but is passed first.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]

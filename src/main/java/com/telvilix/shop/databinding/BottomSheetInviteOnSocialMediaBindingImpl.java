@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomSheetInviteOnSocialMediaBindingImpl extends BottomSheetInviteOnSocialMediaBinding {
 
@@ -27,11 +27,11 @@ public class BottomSheetInviteOnSocialMediaBindingImpl extends BottomSheetInvite
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public BottomSheetInviteOnSocialMediaBindingImpl(BindingComponent bindingComponent, View root) {
+    public BottomSheetInviteOnSocialMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five id-bearing views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public BottomSheetInviteOnSocialMediaBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BottomSheetInviteOnSocialMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange is never needed. Slots follow sViewsWithIds: 2
         // ib_close, 3 layoutCommission, 5 listSocialPlatforms, 1 tv_title, 4 txtCommission.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CancelDialogFragmentBindingImpl extends CancelDialogFragmentBinding {
 
@@ -22,11 +22,11 @@ public class CancelDialogFragmentBindingImpl extends CancelDialogFragmentBinding
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public CancelDialogFragmentBindingImpl(BindingComponent bindingComponent, View root) {
+    public CancelDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus tv_title, tv_message and btn_dialog_help.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CancelDialogFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CancelDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken from sViewsWithIds: 3 is the button, 2 the message, 1 the title.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]

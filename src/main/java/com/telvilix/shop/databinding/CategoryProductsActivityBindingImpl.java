@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
-import unnamed.LifecycleProvider;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CategoryProductsActivityBindingImpl extends CategoryProductsActivityBinding {
 
@@ -28,12 +28,12 @@ public class CategoryProductsActivityBindingImpl extends CategoryProductsActivit
     public final android.widget.RelativeLayout mboundView0;
     public final android.widget.LinearLayout mboundView1;
 
-    public CategoryProductsActivityBindingImpl(BindingComponent bindingComponent, View root) {
+    public CategoryProductsActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots: 0 root, 1 LinearLayout, 2 viewpager, 3 toolbar, 4 no-internet, 5 tabs, 6
         // progress.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public CategoryProductsActivityBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CategoryProductsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields, matching onFieldChange: 0 is the toolbar, 1 is layoutNoInternet.
         super(bindingComponent, root, 2
             , (com.telvilix.shop.databinding.NoInternetDataBinding) bindings[4]
@@ -123,7 +123,7 @@ public class CategoryProductsActivityBindingImpl extends CategoryProductsActivit
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both includes get the same owner, so nested bindings observe on the same lifecycle as
         // this one.
         super.setLifecycleOwner(lifecycleOwner);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding {
 
@@ -27,12 +27,12 @@ public class ContactUsFragmentBindingImpl extends ContactUsFragmentBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ContactUsFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactUsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 3: the root plus the two views with ids. Adding an id'd view means
         // raising this count and extending the map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ContactUsFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContactUsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.util.widget.ImageScaleView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_deal_image layout: a scalable slide image plus a loader. It has no bindable
@@ -36,17 +36,17 @@ public abstract class DealSliderImageBinding extends ViewDataBinding {
   public static DealSliderImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so this overload matches the four-argument one.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DealSliderImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DealSliderImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

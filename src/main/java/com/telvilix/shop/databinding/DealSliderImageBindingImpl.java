@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class DealSliderImageBindingImpl extends DealSliderImageBinding {
 
@@ -27,12 +27,12 @@ public class DealSliderImageBindingImpl extends DealSliderImageBinding {
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
-    public DealSliderImageBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DealSliderImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two id'd views. The count and the id map must grow
         // together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DealSliderImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DealSliderImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is cast to ImageScaleView, so the view with iv_slide_image must be that
         // class or construction throws ClassCastException.
         super(bindingComponent, root, 0

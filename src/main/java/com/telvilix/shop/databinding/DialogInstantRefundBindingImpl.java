@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implements the callback Listener so each clickable view routes taps through
@@ -33,11 +33,11 @@ public class DialogInstantRefundBindingImpl extends DialogInstantRefundBinding i
     @NonNull
     public final android.view.View.OnClickListener mCallback13;
 
-    public DialogInstantRefundBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogInstantRefundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root card, then ivClose, llSeeHow and tvRefund in slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogInstantRefundBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogInstantRefundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

@@ -18,7 +18,7 @@ import com.telvilix.shop.legacy.model.commerce.AddAddressResp;
 import com.telvilix.shop.legacy.model.commerce.OnlinePaymentMode;
 import com.telvilix.shop.legacy.model.commerce.OrderPlaced;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for dialog_post_order_place. It has three bindable variables, but only orderPlaced feeds
@@ -123,17 +123,17 @@ public abstract class DialogPostOrderPlaceBinding extends ViewDataBinding {
   public static DialogPostOrderPlaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so this overload matches the four-argument one.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPostOrderPlaceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogPostOrderPlaceBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

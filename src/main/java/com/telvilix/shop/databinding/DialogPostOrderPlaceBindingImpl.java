@@ -12,8 +12,8 @@ import com.telvilix.shop.legacy.model.commerce.AddAddressResp;
 import com.telvilix.shop.legacy.model.commerce.OnlinePaymentMode;
 import com.telvilix.shop.legacy.model.commerce.OrderPlaced;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DialogPostOrderPlaceBindingImpl extends DialogPostOrderPlaceBinding {
 
@@ -42,11 +42,11 @@ public class DialogPostOrderPlaceBindingImpl extends DialogPostOrderPlaceBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView6;
 
-    public DialogPostOrderPlaceBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public DialogPostOrderPlaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots, 0 to 13, covering both tagged and id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public DialogPostOrderPlaceBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogPostOrderPlaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here follows the superclass parameters, e.g. tvSubTitle is slot 1 and
         // tvAmountToPay is slot 3. Changing one side alone swaps views.
         super(bindingComponent, root, 0
@@ -201,9 +201,9 @@ public class DialogPostOrderPlaceBindingImpl extends DialogPostOrderPlaceBinding
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.mboundView4, aBooleanFalseViewGoneViewVisible);
             // Both amount texts format the same getRupeeText(amountPaid) value. Which one is seen
             // depends on the visibility set above.
-            TextBindingAdapter.setText(this.tvAmountToPay, tvAmountToPayResourcesGetStringR2stringYouNeedToPay);
-            TextBindingAdapter.setText(this.tvAmountToPayOnline, tvAmountToPayOnlineResourcesGetStringR2stringPaymentSucc);
-            TextBindingAdapter.setText(this.tvSubTitle, stringOrderShipInDaysOrthorpsubtitle2OrderPlacedShipping);
+            TextViewBindingAdapter.setText(this.tvAmountToPay, tvAmountToPayResourcesGetStringR2stringYouNeedToPay);
+            TextViewBindingAdapter.setText(this.tvAmountToPayOnline, tvAmountToPayOnlineResourcesGetStringR2stringPaymentSucc);
+            TextViewBindingAdapter.setText(this.tvSubTitle, stringOrderShipInDaysOrthorpsubtitle2OrderPlacedShipping);
         }
         // Only a full invalidation rebuilds this text, since all its inputs are resources and none
         // depend on orderPlaced.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the dialog_return_request layout. It exposes the close icon and OK text, plus a
@@ -57,14 +57,14 @@ public abstract class DialogReturnRequestBinding extends ViewDataBinding {
    */
   public static DialogReturnRequestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and without attaching, so no parent layout params are applied.
    */
   public static DialogReturnRequestBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class DialogReturnRequestBinding extends ViewDataBinding {
    * The view must be the root of a dialog_return_request layout.
    */
   public static DialogReturnRequestBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

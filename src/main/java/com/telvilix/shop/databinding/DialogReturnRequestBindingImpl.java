@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ed;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Writes the message into the text view in slot 2. Clicks on the close icon and the OK text both
@@ -25,12 +25,12 @@ public class DialogReturnRequestBindingImpl extends DialogReturnRequestBinding i
     public final android.view.View.OnClickListener mCallback23;
     public final android.view.View.OnClickListener mCallback24;
 
-    public DialogReturnRequestBindingImpl(ed bindingComponent, View root) {
+    public DialogReturnRequestBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the card root, 1 the close icon, 2 the message text and 3 the OK text.
         // No ids are mapped, so every slot is found by its binding tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public DialogReturnRequestBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public DialogReturnRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -137,7 +137,7 @@ public class DialogReturnRequestBindingImpl extends DialogReturnRequestBinding i
             this.tvOk.setOnClickListener(mCallback24);
         }
         if (dirtyFlagsForView != 0) {
-            TextBindingAdapter.setText(this.mboundView2, message);
+            TextViewBindingAdapter.setText(this.mboundView2, message);
         }
     }
     // callback impls

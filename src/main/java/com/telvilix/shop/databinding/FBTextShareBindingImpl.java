@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no variables or expressions, so a binding pass only clears flags.
@@ -38,11 +38,11 @@ public class FBTextShareBindingImpl extends FBTextShareBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FBTextShareBindingImpl(ed bindingComponent, View root) {
+    public FBTextShareBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 slots: the root plus fourteen id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public FBTextShareBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public FBTextShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.CheckBox) bindings[13]
             , (com.telvilix.shop.legacy.utilities.widget.CircleImageView) bindings[5]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.util.widget.TimerTextView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for layout_fcfs_ribbon: deal title, a timer row with a TimerTextView, savings text and
@@ -58,14 +58,14 @@ public abstract class FcfsRibbonBinding extends ViewDataBinding {
    */
   public static FcfsRibbonBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates with no parent and without attaching, so no parent layout params are applied.
    */
   public static FcfsRibbonBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,7 +84,7 @@ public abstract class FcfsRibbonBinding extends ViewDataBinding {
    * The view must be the root of a layout_fcfs_ribbon layout.
    */
   public static FcfsRibbonBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

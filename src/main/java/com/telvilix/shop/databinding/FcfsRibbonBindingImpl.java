@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or expressions, so this only gives typed access to views.
@@ -31,7 +31,7 @@ public class FcfsRibbonBindingImpl extends FcfsRibbonBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FcfsRibbonBindingImpl(ed bindingComponent, View root) {
+    public FcfsRibbonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus eight id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -39,7 +39,7 @@ public class FcfsRibbonBindingImpl extends FcfsRibbonBinding  {
      * Argument order follows the fields, not the slots. For example, llTimer comes from slot 2
      * while tvDealTitle comes from slot 1.
      */
-    public FcfsRibbonBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public FcfsRibbonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables, so binding passes only clear flags.
@@ -22,11 +22,11 @@ public class FeedBannerBindingImpl extends FeedBannerBinding  {
         sViewsWithIds.put(R.id.iv_banner_image, 1);
     }
 
-    public FeedBannerBindingImpl(ed bindingComponent, View root) {
+    public FeedBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the card root and the image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FeedBannerBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public FeedBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is a named field here, so there is no separate mboundView0.
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The only expression is a fixed strike-through on tvMrp. With no variables, it is reapplied only

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Implements the callback listener so a row click arrives in _internalCallbackOnClick. That method

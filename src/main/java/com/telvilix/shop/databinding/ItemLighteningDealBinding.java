@@ -12,7 +12,7 @@ import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
 import com.telvilix.shop.legacy.model.commerce.OrderDetails;
 import com.telvilix.shop.legacy.model.commerce.ProductData;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_lightening_deal. The subclass supplies the views. The three model
@@ -129,7 +129,7 @@ public abstract class ItemLighteningDealBinding extends ViewDataBinding {
 
     /**
      * The deprecated overloads take an explicit binding component. The others pass
-     * DataBindingDefaults.getDefaultComponent() and delegate here.
+     * DataBindingUtil.getDefaultComponent() and delegate here.
      */
     @Deprecated
     @NonNull
@@ -144,7 +144,7 @@ public abstract class ItemLighteningDealBinding extends ViewDataBinding {
     @NonNull
     public static ItemLighteningDealBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -161,7 +161,7 @@ public abstract class ItemLighteningDealBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemLighteningDealBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -175,6 +175,6 @@ public abstract class ItemLighteningDealBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemLighteningDealBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

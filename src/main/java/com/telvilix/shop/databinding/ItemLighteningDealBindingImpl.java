@@ -13,8 +13,8 @@ import com.telvilix.shop.legacy.model.commerce.ProductData;
 import com.telvilix.shop.util.CommerceUtils;
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each model variable has a bit in mDirtyFlags. executeBindings rebinds only the views that depend
@@ -54,11 +54,11 @@ public class ItemLighteningDealBindingImpl extends ItemLighteningDealBinding {
     @NonNull
     public final android.widget.TextView mboundView9;
 
-    public ItemLighteningDealBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemLighteningDealBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the size of the bindings array, covering slots 0–25 used by the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public ItemLighteningDealBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLighteningDealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no observable is tracked and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
@@ -285,34 +285,34 @@ public class ItemLighteningDealBindingImpl extends ItemLighteningDealBinding {
             DataBindingAdapterKt.bindViewVisibility(this.llSaveAmount, productDetailsAmountSavedOnOrderGtZero);
             DataBindingAdapterKt.bindViewVisibility(this.mboundView10, productDetailsHasFreeShipping);
             DataBindingAdapterKt.bindViewVisibility(this.mboundView13, productDetailsHasEasyReturns);
-            TextBindingAdapter.setText(this.mboundView16, mboundView16StepAwayText);
-            TextBindingAdapter.setText(this.mboundView9, mboundView9SaveText);
-            TextBindingAdapter.setText(this.tvProductMrp, commerceUtilsGetRupeeTextProductDetailsGetMrp);
+            TextViewBindingAdapter.setText(this.mboundView16, mboundView16StepAwayText);
+            TextViewBindingAdapter.setText(this.mboundView9, mboundView9SaveText);
+            TextViewBindingAdapter.setText(this.tvProductMrp, commerceUtilsGetRupeeTextProductDetailsGetMrp);
             DataBindingAdapterKt.bindViewVisibility(this.tvProductMrp, productDetailsGetMrpGtProductDetailsGetFinalPrice);
-            TextBindingAdapter.setText(this.tvProductName, productDetailsGetName);
-            TextBindingAdapter.setText(this.tvProductPrice, commerceUtilsGetRupeeTextProductDetailsGetFinalPrice);
-            TextBindingAdapter.setText(this.tvSaveCoins, tvSaveCoinsGoldCoinDiscountText);
+            TextViewBindingAdapter.setText(this.tvProductName, productDetailsGetName);
+            TextViewBindingAdapter.setText(this.tvProductPrice, commerceUtilsGetRupeeTextProductDetailsGetFinalPrice);
+            TextViewBindingAdapter.setText(this.tvSaveCoins, tvSaveCoinsGoldCoinDiscountText);
             DataBindingAdapterKt.bindVisibility(this.tvSaveCoins, commerceUtilsGetUsableGoldCoinsGtZero);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             DataBindingAdapterKt.bindViewVisibility(this.llIncompleteOrder, orderDetailsIsInCompleteOrder);
             DataBindingAdapterKt.bindViewVisibility(this.llSubText, orderDetailsIsNotInCompleteOrder);
-            TextBindingAdapter.setText(this.mboundView17, commerceUtilsGetDealBannerIncompleteOrderCtaText);
+            TextViewBindingAdapter.setText(this.mboundView17, commerceUtilsGetDealBannerIncompleteOrderCtaText);
             DataBindingAdapterKt.bindViewVisibility(this.tvCheckDeal, orderDetailsIsNotInCompleteOrder);
         }
         // Only the invalidate bit reaches this block, so the fixed texts and the strike-through
         // are applied on the first bind and after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
             // static texts, bound once after invalidateAll()
-            TextBindingAdapter.setText(this.mboundView10, this.mboundView10.getResources().getString(R.string.plus_sign_text, this.mboundView10.getResources().getString(R.string.free_shipping)));
-            TextBindingAdapter.setText(this.mboundView12, this.mboundView12.getResources().getString(R.string.pre_bullet, this.mboundView12.getResources().getString(R.string.pay_later_through_cod)));
-            TextBindingAdapter.setText(this.mboundView13, this.mboundView13.getResources().getString(R.string.pre_bullet, this.mboundView13.getResources().getString(R.string.easy_return)));
+            TextViewBindingAdapter.setText(this.mboundView10, this.mboundView10.getResources().getString(R.string.plus_sign_text, this.mboundView10.getResources().getString(R.string.free_shipping)));
+            TextViewBindingAdapter.setText(this.mboundView12, this.mboundView12.getResources().getString(R.string.pre_bullet, this.mboundView12.getResources().getString(R.string.pay_later_through_cod)));
+            TextViewBindingAdapter.setText(this.mboundView13, this.mboundView13.getResources().getString(R.string.pre_bullet, this.mboundView13.getResources().getString(R.string.easy_return)));
             DataBindingAdapterKt.strikeThru(this.tvProductMrp, true);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The COD bullet hides whenever dealDetails is null.
             DataBindingAdapterKt.bindViewVisibility(this.mboundView12, dealDetailsHasCodOption);
-            TextBindingAdapter.setText(this.tvDealType, dealDetailsGetName);
+            TextViewBindingAdapter.setText(this.tvDealType, dealDetailsGetName);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_mall_search_result. Its single TextView, tvResult, shows the result string.
@@ -53,7 +53,7 @@ public abstract class ItemMallSearchResultBinding extends ViewDataBinding {
     @NonNull
     public static ItemMallSearchResultBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class ItemMallSearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMallSearchResultBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,6 +83,6 @@ public abstract class ItemMallSearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMallSearchResultBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

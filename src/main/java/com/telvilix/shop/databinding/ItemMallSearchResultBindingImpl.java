@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.BindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0 marks result as changed. Bit 1 is set only by invalidateAll.
@@ -23,11 +23,11 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
         sViewsWithIds = null;
     }
 
-    public ItemMallSearchResultBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMallSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A bindings array of size 1, holding just the root TextView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ItemMallSearchResultBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMallSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
@@ -97,7 +97,7 @@ public class ItemMallSearchResultBindingImpl extends ItemMallSearchResultBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null result is passed to setText as is.
-            TextBindingAdapter.setText(this.tvResult, result);
+            TextViewBindingAdapter.setText(this.tvResult, result);
         }
     }
     // dirty flag

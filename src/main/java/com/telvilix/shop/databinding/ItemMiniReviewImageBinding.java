@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_mini_review_image. It holds ivReview and the urlEntity string.
@@ -53,7 +53,7 @@ public abstract class ItemMiniReviewImageBinding extends ViewDataBinding {
     @NonNull
     public static ItemMiniReviewImageBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ItemMiniReviewImageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMiniReviewImageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -84,6 +84,6 @@ public abstract class ItemMiniReviewImageBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemMiniReviewImageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one image URL into ivReview inside a SquareFrameLayout root. No observable fields are
@@ -22,12 +22,12 @@ public class ItemMiniReviewImageBindingImpl extends ItemMiniReviewImageBinding {
     @androidx.annotation.NonNull
     public final com.telvilix.shop.legacy.utilities.widget.SquareFrameLayout mboundView0;
 
-    public ItemMiniReviewImageBindingImpl(@androidx.annotation.Nullable ed bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemMiniReviewImageBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 2 is the size of the bindings array: index 0 is the root and index 1 is the image
         // view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ItemMiniReviewImageBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ItemMiniReviewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             );

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows category.displayName in categoryText. A category change (0x1) and a full rebind (0x2) both
@@ -20,11 +20,11 @@ public class ItemProductCategoryBindingImpl extends ItemProductCategoryBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout mboundView0;
 
-    public ItemProductCategoryBindingImpl(@androidx.annotation.Nullable ed bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemProductCategoryBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 2 views: index 0 is the FrameLayout root and index 1 is categoryText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public ItemProductCategoryBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ItemProductCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -109,7 +109,7 @@ public class ItemProductCategoryBindingImpl extends ItemProductCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.TextBindingAdapter.setText(this.categoryText, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryCategoryName);
         }
     }
     // dirty flag

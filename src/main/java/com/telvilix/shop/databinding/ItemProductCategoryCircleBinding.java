@@ -15,7 +15,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.data.response.ProductCategory;
 import com.telvilix.shop.legacy.utilities.widget.CircleImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for item_product_category_circle: a CircleImageView and a label, both driven by one
@@ -57,19 +57,19 @@ public abstract class ItemProductCategoryCircleBinding extends ViewDataBinding {
   @NonNull
   public static ItemProductCategoryCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // These short overloads all use DataBindingDefaults.getDefaultComponent(), so the deprecated
+    // These short overloads all use DataBindingUtil.getDefaultComponent(), so the deprecated
     // forms below get the same component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProductCategoryCircleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProductCategoryCircleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

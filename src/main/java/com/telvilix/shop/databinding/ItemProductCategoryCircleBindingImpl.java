@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills civCategory from imageUrl and tvCategory from displayName. Both are written under one
@@ -22,12 +22,12 @@ public class ItemProductCategoryCircleBindingImpl extends ItemProductCategoryCir
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ItemProductCategoryCircleBindingImpl(@androidx.annotation.Nullable ed bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemProductCategoryCircleBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 views: index 0 is the LinearLayout root, index 1 is civCategory and index 2 is
         // tvCategory.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemProductCategoryCircleBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ItemProductCategoryCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.telvilix.shop.legacy.utilities.widget.CircleImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -117,7 +117,7 @@ public class ItemProductCategoryCircleBindingImpl extends ItemProductCategoryCir
             // ic_profile_placeholder is the fallback drawable handed to bindImage for this round
             // image.
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindImage(this.civCategory, categoryImageUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(civCategory, R.drawable.ic_profile_placeholder));
-            unnamed.TextBindingAdapter.setText(this.tvCategory, categoryDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, categoryDisplayName);
         }
     }
     // dirty flag

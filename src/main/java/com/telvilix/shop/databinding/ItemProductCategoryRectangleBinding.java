@@ -15,7 +15,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.data.response.ProductCategory;
 import com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for item_product_category_rectangle: a RoundedCornersImageView plus a label, fed by
@@ -57,19 +57,19 @@ public abstract class ItemProductCategoryRectangleBinding extends ViewDataBindin
   @NonNull
   public static ItemProductCategoryRectangleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The non-deprecated overloads all supply DataBindingDefaults.getDefaultComponent(), so every
+    // The non-deprecated overloads all supply DataBindingUtil.getDefaultComponent(), so every
     // entry point uses the same component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProductCategoryRectangleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemProductCategoryRectangleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

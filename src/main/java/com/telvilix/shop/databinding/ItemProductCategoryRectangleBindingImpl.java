@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same binding logic as the circle item, but the image view is a RoundedCornersImageView with
@@ -22,12 +22,12 @@ public class ItemProductCategoryRectangleBindingImpl extends ItemProductCategory
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ItemProductCategoryRectangleBindingImpl(@androidx.annotation.Nullable ed bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemProductCategoryRectangleBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 views: index 0 is the LinearLayout root, index 1 is ivCategory and index 2 is
         // tvCategory.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemProductCategoryRectangleBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ItemProductCategoryRectangleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -116,7 +116,7 @@ public class ItemProductCategoryRectangleBindingImpl extends ItemProductCategory
             // product_placeholder is the fallback passed for this view. The circle layout uses
             // ic_profile_placeholder instead.
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindImage(this.ivCategory, categoryImageUrl, androidx.databinding.ViewDataBinding.getDrawableFromResource(ivCategory, R.drawable.product_placeholder));
-            unnamed.TextBindingAdapter.setText(this.tvCategory, categoryDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, categoryDisplayName);
         }
     }
     // dirty flag

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an optional image (mboundView2) and HTML description text, each with its own visibility
@@ -22,12 +22,12 @@ public class ItemProductDescriptionBindingImpl extends ItemProductDescriptionBin
     @androidx.annotation.NonNull
     public final com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView mboundView2;
 
-    public ItemProductDescriptionBindingImpl(@androidx.annotation.Nullable ed bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemProductDescriptionBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 views: index 0 is the LinearLayout root, index 1 is tvProductDescription and index 2
         // is the image view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemProductDescriptionBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ItemProductDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
@@ -136,7 +136,7 @@ public class ItemProductDescriptionBindingImpl extends ItemProductDescriptionBin
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindImage(this.mboundView2, descriptionEnityImageUrl, (android.graphics.drawable.Drawable) null);
             // The text comes from StringUtils.fromHtml, so markup in the description is converted
             // to a Spanned before display.
-            unnamed.TextBindingAdapter.setText(this.tvProductDescription, descriptionEnityDescriptionFromHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProductDescription, descriptionEnityDescriptionFromHtml);
             // For a null or empty description this passes false, and for any text it passes true.
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.tvProductDescription, descriptionEnityDescriptionIsEmpty);
         }

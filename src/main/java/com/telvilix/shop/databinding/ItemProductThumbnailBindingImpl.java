@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.td;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class ItemProductThumbnailBindingImpl extends ItemProductThumbnailBinding  {
 
@@ -132,8 +132,8 @@ public class ItemProductThumbnailBindingImpl extends ItemProductThumbnailBinding
                 ;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            td.a(this.mboundView0, imageEntitySelectedBorder);
-            td.a(this.mboundView1, imageEntitySelectedDimension);
+            ViewBindingAdapter.setBackground(this.mboundView0, imageEntitySelectedBorder);
+            ViewBindingAdapter.setPadding(this.mboundView1, imageEntitySelectedDimension);
             // The placeholder drawable is passed with the URL, which may be null.
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindImage(this.mboundView1, imageEntityImageUrl, getDrawableFromResource(mboundView1, R.drawable.product_placeholder));
         }

@@ -15,7 +15,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.data.response.ShopProduct;
 import com.telvilix.shop.legacy.model.commerce.IncompleteOrder;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_recent_product layout. It exposes the layout's views and two variables,
@@ -97,11 +97,11 @@ public abstract class ItemRecentProductBinding extends ViewDataBinding {
    */
   public static ItemRecentProductBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemRecentProductBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -124,11 +124,11 @@ public abstract class ItemRecentProductBinding extends ViewDataBinding {
    * The view must have been inflated from item_recent_product.
    */
   public static ItemRecentProductBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemRecentProductBinding bind(View view, Object component) {
-    return ViewDataBinding.<ItemRecentProductBinding>bind(component, view, R.layout.item_recent_product);
+    return (ItemRecentProductBinding)ViewDataBinding.bind(component, view, R.layout.item_recent_product);
   }
 }

@@ -17,8 +17,8 @@ import com.telvilix.shop.legacy.model.commerce.IncompleteOrder;
 import com.telvilix.shop.util.CommerceUtils;
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes both variables into the recent-product row. Product views and order views are tracked by
@@ -226,19 +226,19 @@ public class ItemRecentProductBindingImpl extends ItemRecentProductBinding {
                 DataBindingAdapterKt.bindViewVisibility(this.ivInfo, incompleteOrderNotNull);
                 DataBindingAdapterKt.bindRecentViewProductSummaryIcon(this.ivInfo, incompleteOrderType);
                 DataBindingAdapterKt.bindViewVisibility(this.tvCta, incompleteOrderNotNull);
-                TextBindingAdapter.setText(this.tvCta, incompleteOrderCtaLabel);
+                TextViewBindingAdapter.setText(this.tvCta, incompleteOrderCtaLabel);
                 DataBindingAdapterKt.bindViewVisibility(this.tvInfo, incompleteOrderNotNull);
-                TextBindingAdapter.setText(this.tvInfo, incompleteOrderTitle);
+                TextViewBindingAdapter.setText(this.tvInfo, incompleteOrderTitle);
                 DataBindingAdapterKt.bindRecentViewProductSummary(this.tvInfo, incompleteOrderType);
                 DataBindingAdapterKt.bindViewVisibility(this.viewBorder, addressVisible);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // No placeholder drawable is given, unlike the review image binding.
             DataBindingAdapterKt.bindImage(this.ivProduct, productDetailsImageUrl, null);
-            TextBindingAdapter.setText(this.tvTelvilixPrice, stringValueOfProductDetailsTelvilixPrice);
-            TextBindingAdapter.setText(this.tvMrp, stringValueOfProductDetailsMrp);
+            TextViewBindingAdapter.setText(this.tvTelvilixPrice, stringValueOfProductDetailsTelvilixPrice);
+            TextViewBindingAdapter.setText(this.tvMrp, stringValueOfProductDetailsMrp);
             DataBindingAdapterKt.bindViewVisibility(this.tvOutOfStock, productDetailsNotAvailable);
-            TextBindingAdapter.setText(this.tvTitle, productDetailsName);
+            TextViewBindingAdapter.setText(this.tvTitle, productDetailsName);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_review_image layout. It holds one image view and the URL it shows.
@@ -39,11 +39,11 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
    */
   public static ItemReviewImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemReviewImageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,12 +60,12 @@ public abstract class ItemReviewImageBinding extends ViewDataBinding {
   }
 
   public static ItemReviewImageBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemReviewImageBinding bind(View view, Object component) {
     // The view must have been inflated from item_review_image.
-    return ViewDataBinding.<ItemReviewImageBinding>bind(component, view, R.layout.item_review_image);
+    return (ItemReviewImageBinding)ViewDataBinding.bind(component, view, R.layout.item_review_image);
   }
 }

@@ -10,7 +10,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.SquareFrameLayout;
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Loads urlEntity into ivReview. The root SquareFrameLayout is held as mboundView0.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.ReviewTab;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_review_tab layout. It exposes no view fields, only the tabsEntity variable.
@@ -35,11 +35,11 @@ public abstract class ItemReviewTabBinding extends ViewDataBinding {
 
   public static ItemReviewTabBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemReviewTabBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,12 +56,12 @@ public abstract class ItemReviewTabBinding extends ViewDataBinding {
   }
 
   public static ItemReviewTabBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemReviewTabBinding bind(View view, Object component) {
     // The view must have been inflated from item_review_tab.
-    return ViewDataBinding.<ItemReviewTabBinding>bind(component, view, R.layout.item_review_tab);
+    return (ItemReviewTabBinding)ViewDataBinding.bind(component, view, R.layout.item_review_tab);
   }
 }

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.ReviewTab;
 
-import unnamed.BackgroundBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Styles one review tab. The selected state picks the capsule background and text color, and the
@@ -134,8 +134,8 @@ public class ItemReviewTabBindingImpl extends ItemReviewTabBinding {
             tabTextColor = getColorFromResource(mboundView2, tabsEntitySelected ? R.color.pink : R.color.grey);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.mboundView1, tabBackground);
-            TextBindingAdapter.setText(this.mboundView2, tabsEntityName);
+            ViewBindingAdapter.setBackground(this.mboundView1, tabBackground);
+            TextViewBindingAdapter.setText(this.mboundView2, tabsEntityName);
             // tabTextColor is an already resolved color value, not a resource id.
             this.mboundView2.setTextColor(tabTextColor);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_slide_image layout. It exposes the image and a progress bar but has no
@@ -36,11 +36,11 @@ public abstract class ItemSlideImageBinding extends ViewDataBinding {
    */
   public static ItemSlideImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSlideImageBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,12 +57,12 @@ public abstract class ItemSlideImageBinding extends ViewDataBinding {
   }
 
   public static ItemSlideImageBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemSlideImageBinding bind(View view, Object component) {
     // The view must have been inflated from item_slide_image.
-    return ViewDataBinding.<ItemSlideImageBinding>bind(component, view, R.layout.item_slide_image);
+    return (ItemSlideImageBinding)ViewDataBinding.bind(component, view, R.layout.item_slide_image);
   }
 }

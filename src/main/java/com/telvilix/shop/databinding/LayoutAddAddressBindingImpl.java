@@ -14,10 +14,10 @@ import com.telvilix.shop.data.enums.AddressLayoutType;
 import com.telvilix.shop.legacy.model.commerce.AddressBookEntity;
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an AddressBookEntity both ways to the five address text fields, and shows length errors on
@@ -347,34 +347,34 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
             this.mboundView01.setColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.grey));
             // Each watcher calls the matching inverse listener below, which writes the typed text
             // back into the entity.
-            TextBindingAdapter.setTextWatcher(this.tielAddress, null, null, null, tielAddressandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tielFlatNum, null, null, null, tielFlatNumandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tielLandmark, null, null, null, tielLandmarkandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tielMobileNo, null, null, null, tielMobileNoandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.tielPinCode, null, null, null, tielPinCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tielAddress, null, null, null, tielAddressandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tielFlatNum, null, null, null, tielFlatNumandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tielLandmark, null, null, null, tielLandmarkandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tielMobileNo, null, null, null, tielMobileNoandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tielPinCode, null, null, null, tielPinCodeandroidTextAttrChanged);
         }
         // Each view updates only when its own bit, 0x1 or 0x80 is set; 0xa1 is addressTwo's.
         // tielAddress shows addressTwo, and tielFlatNum shows addressOne.
         if ((dirtyFlags & 0xa1L) != 0) {
-            TextBindingAdapter.setText(this.tielAddress, addressTwoGet);
+            TextViewBindingAdapter.setText(this.tielAddress, addressTwoGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            TextBindingAdapter.setText(this.tielFlatNum, addressBookAddressOneGet);
+            TextViewBindingAdapter.setText(this.tielFlatNum, addressBookAddressOneGet);
             TextInputLayout tilFlatNum = this.tilFlatNum;
             DataBindingAdapterKt.bindValidation(tilFlatNum, tilFlatNumError,
                     tilFlatNum.getResources().getString(R.string.error_address_line_one));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.tielLandmark, landMarkDetailGet);
+            TextViewBindingAdapter.setText(this.tielLandmark, landMarkDetailGet);
         }
         if ((dirtyFlags & 0x85L) != 0) {
-            TextBindingAdapter.setText(this.tielMobileNo, addressBookMobileNoGet);
+            TextViewBindingAdapter.setText(this.tielMobileNo, addressBookMobileNoGet);
             TextInputLayout tilMobileNo = this.tilMobileNo;
             DataBindingAdapterKt.bindValidation(tilMobileNo, tilMobileNoMMobileFieldLengthNEValueInt10,
                     tilMobileNo.getResources().getString(R.string.order_refund_dialog_mobile_no_error));
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            TextBindingAdapter.setText(this.tielPinCode, addressBookPinCodeGet);
+            TextViewBindingAdapter.setText(this.tielPinCode, addressBookPinCodeGet);
             TextInputLayout tilPinCode = this.tilPinCode;
             DataBindingAdapterKt.bindValidation(tilPinCode, tilPinCodeMPinLengthNEValueInt6,
                     tilPinCode.getResources().getString(R.string.invalid_pin_code));
@@ -388,7 +388,7 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
         public void onChange() {
             // Inverse of addressBook.addressTwo
             //         is addressBook.setAddressTwo((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(tielAddress);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tielAddress);
             // addressBook != null
             boolean addressBookAddressBookJavaLangObjectNull = false;
             // addressBook
@@ -410,7 +410,7 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
         public void onChange() {
             // Inverse of addressBook.addressOne
             //         is addressBook.setAddressOne((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(tielFlatNum);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tielFlatNum);
             // addressBook != null
             boolean addressBookAddressBookJavaLangObjectNull = false;
             // addressBook
@@ -427,7 +427,7 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
         public void onChange() {
             // Inverse of addressBook.landMarkDetail
             //         is addressBook.setLandMarkDetail((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(tielLandmark);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tielLandmark);
             // addressBook != null
             boolean addressBookAddressBookJavaLangObjectNull = false;
             // addressBook
@@ -444,7 +444,7 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
         public void onChange() {
             // Inverse of addressBook.mobileNo
             //         is addressBook.setMobileNo((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(tielMobileNo);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tielMobileNo);
             // addressBook
             com.telvilix.shop.legacy.model.commerce.AddressBookEntity addressBook = mAddressBook;
             // addressBook != null
@@ -461,7 +461,7 @@ public class LayoutAddAddressBindingImpl extends LayoutAddAddressBinding {
         public void onChange() {
             // Inverse of addressBook.pinCode
             //         is addressBook.setPinCode((java.lang.String) text)
-            java.lang.String text = TextBindingAdapter.getTextString(tielPinCode);
+            java.lang.String text = TextViewBindingAdapter.getTextString(tielPinCode);
             // addressBook != null
             boolean addressBookAddressBookJavaLangObjectNull = false;
             // addressBook

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the price breakup layout's views, which are set once at construction. The subclass
@@ -88,7 +88,7 @@ public abstract class LayoutDealPriceBreakupBinding extends ViewDataBinding {
    */
   public static LayoutDealPriceBreakupBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class LayoutDealPriceBreakupBinding extends ViewDataBinding {
    * applied until the view is added somewhere.
    */
   public static LayoutDealPriceBreakupBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class LayoutDealPriceBreakupBinding extends ViewDataBinding {
    * that layout only.
    */
   public static LayoutDealPriceBreakupBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the recharge header's left icon and two text views; it declares no variables of its own.
@@ -36,11 +36,11 @@ public abstract class LayoutHomeHeaderMobileRechargeBinding extends ViewDataBind
    */
   public static LayoutHomeHeaderMobileRechargeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutHomeHeaderMobileRechargeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class LayoutHomeHeaderMobileRechargeBinding extends ViewDataBind
    * The view must be the root inflated from layout_home_header_mobile_recharge.
    */
   public static LayoutHomeHeaderMobileRechargeBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

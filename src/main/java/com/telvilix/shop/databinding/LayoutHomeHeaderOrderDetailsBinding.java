@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the four views of layout_home_header_order_details. They are annotated non-null, but the
@@ -50,7 +50,7 @@ public abstract class LayoutHomeHeaderOrderDetailsBinding extends ViewDataBindin
     @NonNull
     public static LayoutHomeHeaderOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -58,12 +58,12 @@ public abstract class LayoutHomeHeaderOrderDetailsBinding extends ViewDataBindin
      */
     @NonNull
     public static LayoutHomeHeaderOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LayoutHomeHeaderOrderDetailsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutHomeHeaderOrderDetailsBindingImpl extends LayoutHomeHeaderOrderDetailsBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the single ImageView of layout_home_header_static.
@@ -33,7 +33,7 @@ public abstract class LayoutHomeHeaderStaticBinding extends ViewDataBinding {
     @NonNull
     public static LayoutHomeHeaderStaticBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class LayoutHomeHeaderStaticBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutHomeHeaderStaticBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class LayoutHomeHeaderStaticBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutHomeHeaderStaticBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * This layout has no named views or variables; only its root is bound.
@@ -30,7 +30,7 @@ public abstract class LayoutMoneyBackBinding extends ViewDataBinding {
     @NonNull
     public static LayoutMoneyBackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -38,7 +38,7 @@ public abstract class LayoutMoneyBackBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutMoneyBackBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class LayoutMoneyBackBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutMoneyBackBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class LayoutOrderWhatsappNoteBinding extends ViewDataBinding {
 
@@ -45,7 +45,7 @@ public abstract class LayoutOrderWhatsappNoteBinding extends ViewDataBinding {
     @NonNull
     public static LayoutOrderWhatsappNoteBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,7 +53,7 @@ public abstract class LayoutOrderWhatsappNoteBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutOrderWhatsappNoteBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class LayoutOrderWhatsappNoteBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutOrderWhatsappNoteBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ColorStateListHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
 
 public class LayoutOrderWhatsappNoteBindingImpl extends LayoutOrderWhatsappNoteBinding {
 
@@ -117,7 +117,7 @@ public class LayoutOrderWhatsappNoteBindingImpl extends LayoutOrderWhatsappNoteB
             // setImageTintList exists only from API 21. On older devices the icon keeps its tint
             // while the text color still changes.
             if (getBuildSdkInt() >= 21) {
-                this.mboundView1.setImageTintList(ColorStateListHelper.toColorStateList(temColor));
+                this.mboundView1.setImageTintList(Converters.convertColorToColorStateList(colorColor));
             }
             this.mboundView2.setTextColor(colorColor);
         }

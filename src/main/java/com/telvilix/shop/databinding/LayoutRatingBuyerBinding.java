@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds ratingBuyerBox plus two variables, a buyer count and a rating.
@@ -61,7 +61,7 @@ public abstract class LayoutRatingBuyerBinding extends ViewDataBinding {
     @NonNull
     public static LayoutRatingBuyerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,7 +69,7 @@ public abstract class LayoutRatingBuyerBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutRatingBuyerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class LayoutRatingBuyerBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutRatingBuyerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

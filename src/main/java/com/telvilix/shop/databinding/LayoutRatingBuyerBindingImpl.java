@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.StringUtils;
 
-import unnamed.ed;
-import unnamed.rd;
-import unnamed.sd;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a rating value and a buyer count into two text views and a rating bar. The whole
@@ -34,13 +34,13 @@ public class LayoutRatingBuyerBindingImpl extends LayoutRatingBuyerBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public LayoutRatingBuyerBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public LayoutRatingBuyerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 4 slots: slot 0 is the root and slots 1 to 3 are the bound children,
         // which the next constructor reads by position.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutRatingBuyerBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public LayoutRatingBuyerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing observable is watched, so onFieldChange can
         // only return false.
         super(bindingComponent, root, 0
@@ -154,12 +154,12 @@ public class LayoutRatingBuyerBindingImpl extends LayoutRatingBuyerBinding {
         // These use the same masks as the computing branches above, so a view never receives a
         // value that was not computed in this pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            sd.a(this.mboundView1, ratingEntityString);
-            rd.a(this.mboundView3, ratingEntity);
+            TextViewBindingAdapter.setText(this.mboundView1, ratingEntityString);
+            RatingBarBindingAdapter.setRating(this.mboundView3, ratingEntity);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.ratingBuyerBox, ratingEntityPositive);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            sd.a(this.mboundView2, buyerCountText);
+            TextViewBindingAdapter.setText(this.mboundView2, buyerCountText);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.mboundView2, buyerCountPositive);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.fd;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for layout_review_header: a border view, an included images snapshot, and rating and
@@ -23,9 +23,9 @@ public abstract class LayoutReviewHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutReviewHeaderBinding bind(@NonNull View view) {
-        // The short forms pass fd.a() as the component; the deprecated overloads take it
+        // The short forms pass DataBindingUtil.getDefaultComponent() as the component; the deprecated overloads take it
         // explicitly.
-        return bind(view, fd.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class LayoutReviewHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutReviewHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, fd.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class LayoutReviewHeaderBinding extends ViewDataBinding {
      */
     @NonNull
     public static LayoutReviewHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, fd.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

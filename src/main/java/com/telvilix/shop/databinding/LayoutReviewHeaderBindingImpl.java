@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
-import unnamed.tf;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards rating and buyer count into the included rating row and runs both includes' bindings
@@ -44,11 +44,11 @@ public class LayoutReviewHeaderBindingImpl extends LayoutReviewHeaderBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public LayoutReviewHeaderBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public LayoutReviewHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutReviewHeaderBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public LayoutReviewHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the images snapshot include, which
         // onFieldChange handles.
         super(bindingComponent, root, 1
@@ -128,7 +128,7 @@ public class LayoutReviewHeaderBindingImpl extends LayoutReviewHeaderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable tf lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both includes get the same owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.ScrollRecyclerView;
 
-import unnamed.fd;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for layout_review_images_snapshot. It has no variables, so callers fill the see-all text
@@ -27,9 +27,9 @@ public abstract class LayoutReviewImagesSnapshotBinding extends ViewDataBinding 
      */
     @NonNull
     public static LayoutReviewImagesSnapshotBinding bind(@NonNull View view) {
-        // The short forms pass fd.a() as the component; the deprecated overloads take it
+        // The short forms pass DataBindingUtil.getDefaultComponent() as the component; the deprecated overloads take it
         // explicitly.
-        return bind(view, fd.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class LayoutReviewImagesSnapshotBinding extends ViewDataBinding 
      */
     @NonNull
     public static LayoutReviewImagesSnapshotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, fd.a());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class LayoutReviewImagesSnapshotBinding extends ViewDataBinding 
      */
     @NonNull
     public static LayoutReviewImagesSnapshotBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, fd.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

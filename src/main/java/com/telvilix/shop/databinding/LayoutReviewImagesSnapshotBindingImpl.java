@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no expressions: it only finds the views by id and clears its single flag.
@@ -39,12 +39,12 @@ public class LayoutReviewImagesSnapshotBindingImpl extends LayoutReviewImagesSna
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public LayoutReviewImagesSnapshotBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public LayoutReviewImagesSnapshotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public LayoutReviewImagesSnapshotBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public LayoutReviewImagesSnapshotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[3]

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.ed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Finds ivClose by id and binds nothing else.
@@ -34,12 +34,12 @@ public class LinkPostBindingImpl extends LinkPostBinding {
     // dirty flag
     public long mDirtyFlags = -1;
 
-    public LinkPostBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public LinkPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root plus ivClose.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public LinkPostBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public LinkPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
         );

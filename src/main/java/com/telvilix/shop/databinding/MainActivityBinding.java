@@ -26,7 +26,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.CircleImageView;
 import com.telvilix.shop.legacy.utilities.widget.RoundedCornersImageView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference per id-bearing view of R.layout.activity_main. Every field is set once
@@ -141,7 +141,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    * detached.
    */
   public static MainActivityBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -156,7 +156,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // The given root supplies layout params; with attachToRoot true the inflated layout is also
     // added to it.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -170,7 +170,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
    * that layout id and cast to this type.
    */
   public static MainActivityBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

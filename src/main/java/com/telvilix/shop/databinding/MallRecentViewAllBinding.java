@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_mall_recent_all, exposing the viewAll container.
@@ -28,7 +28,7 @@ public abstract class MallRecentViewAllBinding extends ViewDataBinding {
    * caller adds the root to a container.
    */
   public static MallRecentViewAllBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,7 +39,7 @@ public abstract class MallRecentViewAllBinding extends ViewDataBinding {
 
   public static MallRecentViewAllBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class MallRecentViewAllBinding extends ViewDataBinding {
    * up by that layout id and cast to this type.
    */
   public static MallRecentViewAllBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,10 +14,10 @@ import com.telvilix.shop.legacy.utilities.StringUtils;
 import com.telvilix.shop.util.CommerceUtils;
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Generated data-binding class for the order address card. Each dirty bit marks one input, and
@@ -470,19 +470,19 @@ public class OrderAddressFragmentBindingImpl extends OrderAddressFragmentBinding
             DataBindingAdapterKt.bindViewVisibility(this.llAddNewAddress, isAddressList);
             DataBindingAdapterKt.bindViewVisibility(this.llPaymentBox, isPaymentList);
             DataBindingAdapterKt.bindViewVisibility(this.llShield, isPaymentList);
-            TextBindingAdapter.setText(this.mboundView10, addressText);
+            TextViewBindingAdapter.setText(this.mboundView10, addressText);
             DataBindingAdapterKt.bindViewVisibility(this.mboundView10, addressBoxVisibility);
             DataBindingAdapterKt.bindViewVisibility(this.rvSelectAddress, isAddressList);
         }
         if ((dirtyFlags & 0x1020L) != 0) {
             DataBindingAdapterKt.bindImage(this.ivProductImage, imageUrl, null);
-            TextBindingAdapter.setText(this.tvFinalPrice, finalPriceText);
-            TextBindingAdapter.setText(this.tvPaymentTitle, payNowText);
-            TextBindingAdapter.setText(this.tvProductName, productName);
-            TextBindingAdapter.setText(this.tvQuantity, quantityText);
-            TextBindingAdapter.setText(this.tvSize, sizeText);
+            TextViewBindingAdapter.setText(this.tvFinalPrice, finalPriceText);
+            TextViewBindingAdapter.setText(this.tvPaymentTitle, payNowText);
+            TextViewBindingAdapter.setText(this.tvProductName, productName);
+            TextViewBindingAdapter.setText(this.tvQuantity, quantityText);
+            TextViewBindingAdapter.setText(this.tvSize, sizeText);
             DataBindingAdapterKt.bindViewVisibility(this.tvSize, hasSize);
-            TextBindingAdapter.setText(this.tvYouSave, youSaveText);
+            TextViewBindingAdapter.setText(this.tvYouSave, youSaveText);
         }
         // Only a new entity reference or a whole-object change re-pushes addressBook to the
         // include. Field-level changes (0x40) do not.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class OrderDetailsActivityBinding extends ViewDataBinding {
   @NonNull
@@ -486,7 +486,7 @@ public abstract class OrderDetailsActivityBinding extends ViewDataBinding {
   public static OrderDetailsActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // This overload uses the default binding component, so callers never handle the Object-typed
     // component themselves.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -510,7 +510,7 @@ public abstract class OrderDetailsActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // This delegates with the default component. When a parent is given, it is used to build the
     // root's LayoutParams even if attachToParent is false.
-    return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -533,7 +533,7 @@ public abstract class OrderDetailsActivityBinding extends ViewDataBinding {
    * other view does not yield an instance of this class.
    */
   public static OrderDetailsActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

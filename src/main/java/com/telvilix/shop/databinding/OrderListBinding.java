@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.TextViewWithImages;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for one order list row. It exposes the row's id'd views as non-null fields and
@@ -170,7 +170,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
    */
   @NonNull
   public static OrderListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -179,7 +179,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
   @NonNull
   public static OrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -196,7 +196,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
    * made from it.
    */
   public static OrderListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -18,7 +18,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
 import com.telvilix.shop.legacy.model.commerce.OrderBookMobileNoEntity;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_order_mobile_dialog. The view fields are fixed at construction.
@@ -130,7 +130,7 @@ public abstract class OrderMobileDialogFragmentBinding extends ViewDataBinding {
     @NonNull
     public static OrderMobileDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -139,7 +139,7 @@ public abstract class OrderMobileDialogFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static OrderMobileDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -148,7 +148,7 @@ public abstract class OrderMobileDialogFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     public static OrderMobileDialogFragmentBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -12,12 +12,12 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
 import com.telvilix.shop.legacy.model.commerce.OrderBookMobileNoEntity;
 
-import unnamed.ColorStateLists;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.LifecycleOwner;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewTintBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.view.ViewCompat;
 
 /**
  * Dirty bits: 0x1 is mobileNo, 0x2 dealDetails, 0x4 mobileEntryEnabled, 0x8 and 0x10 are property
@@ -59,7 +59,7 @@ public class OrderMobileDialogFragmentBindingImpl extends OrderMobileDialogFragm
         @Override
         public void onChange() {
             // Writes the edited text back into mobileNo.mobileNum
-            String mobileNumberMobileNumJavaLangStringTrimAndroidDatabindingCollectionsMutableStringRefView = TextBindingAdapter.getTextString(tietMobileNo);
+            String mobileNumberMobileNumJavaLangStringTrimAndroidDatabindingCollectionsMutableStringRefView = TextViewBindingAdapter.getTextString(tietMobileNo);
             // localize variables for thread safety
             // mobileNo
             OrderBookMobileNoEntity mobileNo = mMobileNo;
@@ -370,7 +370,7 @@ public class OrderMobileDialogFragmentBindingImpl extends OrderMobileDialogFragm
 
         if ((dirtyFlags & 0x35L) != 0) {
 
-            ViewTintBindingAdapter.setTint(this.clPlaceOrder, ColorStateLists.fromColor(booleanMobileEntryMobileEntryEnabledFalseAndroidColorFeedFollowAndroidColorDisableInvitationButton));
+            ViewCompat.setBackgroundTintList(this.clPlaceOrder, Converters.convertColorToColorStateList(booleanMobileEntryMobileEntryEnabledFalseAndroidColorFeedFollowAndroidColorDisableInvitationButton));
             this.clPlaceOrder.setEnabled(mobileEntryMobileEntryEnabledFalse);
         }
         // Runs only on a full rebind. The note color is always black, and the watcher is installed
@@ -381,17 +381,17 @@ public class OrderMobileDialogFragmentBindingImpl extends OrderMobileDialogFragm
             whatsAppNoteColor = androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), R.color.black);
 
             this.mboundView1.setColor(whatsAppNoteColor);
-            TextBindingAdapter.setTextWatcher(this.tietMobileNo, null, null, null, tietMobileNoandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.tietMobileNo, null, null, null, tietMobileNoandroidTextAttrChanged);
         }
         // Runs for a new mobileNo, a changed number (0x8) or a full rebind, but not for a
         // validation-only change.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextBindingAdapter.setText(this.tietMobileNo, mobileNoString);
+            TextViewBindingAdapter.setText(this.tietMobileNo, mobileNoString);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextBindingAdapter.setText(this.tvCodEasyReturn, longDealDetailsPaymentModePaymentModeONLINEAndroidStringPaymentModeOnlineCodText);
+            TextViewBindingAdapter.setText(this.tvCodEasyReturn, longDealDetailsPaymentModePaymentModeONLINEAndroidStringPaymentModeOnlineCodText);
         }
         // The included layout binds after this one, so it picks up the color just set on it.
         executeBindingsOn(mboundView1);

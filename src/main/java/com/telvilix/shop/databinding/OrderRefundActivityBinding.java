@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_order_refund. toolbar is the nested binding of an included layout.
@@ -198,7 +198,7 @@ public abstract class OrderRefundActivityBinding extends ViewDataBinding {
     @NonNull
     public static OrderRefundActivityBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -207,7 +207,7 @@ public abstract class OrderRefundActivityBinding extends ViewDataBinding {
      */
     @NonNull
     public static OrderRefundActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -216,7 +216,7 @@ public abstract class OrderRefundActivityBinding extends ViewDataBinding {
      */
     @NonNull
     public static OrderRefundActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**

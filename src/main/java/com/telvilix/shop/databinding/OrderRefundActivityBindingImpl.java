@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the order refund layout: a fixed HTML note, a banner built from the contact person, a
@@ -245,7 +245,7 @@ public class OrderRefundActivityBindingImpl extends OrderRefundActivityBinding i
 
             android.text.Spanned androidStringsOrder_refund_note_text1AndroidTextHtmlFromHtmlAndroidStringsOrder_refund_note_text1_1 = com.telvilix.shop.legacy.utilities.StringUtils.fromHtml(androidStringsOrder_refund_note_text1);
 
-            TextBindingAdapter.setText(this.mboundView1, androidStringsOrder_refund_note_text1AndroidTextHtmlFromHtmlAndroidStringsOrder_refund_note_text1_1);
+            TextViewBindingAdapter.setText(this.mboundView1, androidStringsOrder_refund_note_text1AndroidTextHtmlFromHtmlAndroidStringsOrder_refund_note_text1_1);
             // The click goes through mCallback20, which reads mListener at click time. A later
             // setListener takes effect without rewiring tvRefund.
             this.tvRefund.setOnClickListener(mCallback20);
@@ -259,7 +259,7 @@ public class OrderRefundActivityBindingImpl extends OrderRefundActivityBinding i
             this.toolbar.setTitle(title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.tvBottomLabel, bottomLabelText);
+            TextViewBindingAdapter.setText(this.tvBottomLabel, bottomLabelText);
         }
         // Runs after the toolbar variables are set, so the new title and listener apply within
         // this same pass.

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the heading variable to the text view at index 1.
@@ -106,7 +106,7 @@ public class PartShopHeadingImpl extends PartShopHeading {
         // 0x3 means the heading bit (0x1) or a full invalidation (0x2). After construction the
         // flags are 0x2, so the first pass sets the text even if no heading was ever set.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, heading);
+            TextViewBindingAdapter.setText(this.mboundView1, heading);
         }
     }
     // dirty flag

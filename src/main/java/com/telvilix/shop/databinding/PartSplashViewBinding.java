@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of part_splash_view: a loader and a dots text view. There are no variables, so
@@ -34,7 +34,7 @@ public abstract class PartSplashViewBinding extends ViewDataBinding {
 
     @NonNull
     public static PartSplashViewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class PartSplashViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PartSplashViewBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class PartSplashViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PartSplashViewBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

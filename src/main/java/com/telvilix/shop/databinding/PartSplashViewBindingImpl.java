@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the splash layout. It has no variables, so a rebind only clears the dirty flag and

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. The three views are only exposed, never written by executeBindings.

@@ -6,10 +6,10 @@ import android.view.View;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.PaymentOpt;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
-import unnamed.ViewBackgroundBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Flag 0x1 marks a new paymentItem and 0x2 a full invalidate. executeBindings rewrites every view
@@ -190,10 +190,10 @@ public class PaymentListBindingImpl extends PaymentListBinding  {
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.ivTitle, paymentItemBooleanVarTitleIconRes);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.llNote, paymentItemBooleanVarNote);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.tvLabel, paymentItemBooleanVarLabel);
-            TextBindingAdapter.setText(this.tvLabel, paymentItemLabel);
-            TextBindingAdapter.setText(this.tvNote, paymentItemNote);
-            ViewBackgroundBindingAdapter.setBackground(this.llItem, androidxDatabindingViewDataBindingSafeUnboxLlItemAndroidDrawableDrawableBackgroundPinkBorder);
-            TextBindingAdapter.setText(this.tvTitle, paymentItemTitle);
+            TextViewBindingAdapter.setText(this.tvLabel, paymentItemLabel);
+            TextViewBindingAdapter.setText(this.tvNote, paymentItemNote);
+            ViewBindingAdapter.setBackground(this.llItem, androidxDatabindingViewDataBindingSafeUnboxLlItemAndroidDrawableDrawableBackgroundPinkBorder);
+            TextViewBindingAdapter.setText(this.tvTitle, paymentItemTitle);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the delivery features layout. It has no variables, so any text in tvPayCod is
@@ -38,14 +38,14 @@ public abstract class PdpDeliveryFeaturesBinding extends ViewDataBinding {
   }
 
   public static PdpDeliveryFeaturesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PdpDeliveryFeaturesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Default component overload. With attachToRoot false the view is only sized against root and
     // not added to it.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class PdpDeliveryFeaturesBinding extends ViewDataBinding {
   }
 
   public static PdpDeliveryFeaturesBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. executeBindings only clears flags and never touches the four views.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.ScrollRecyclerView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for the other products section, exposing the header, its box and the
@@ -34,13 +34,13 @@ public abstract class PdpOtherProductsBinding extends ViewDataBinding {
   }
 
   public static PdpOtherProductsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static PdpOtherProductsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Default component overload. A false attachToRoot leaves adding the view to the caller.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class PdpOtherProductsBinding extends ViewDataBinding {
   }
 
   public static PdpOtherProductsBinding bind(View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

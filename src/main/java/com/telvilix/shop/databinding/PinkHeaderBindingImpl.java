@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.util.ext.DataBindingAdapterKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * seeAll clicks go through _internalCallbackOnClick, so mListenerEntity is read at click time
@@ -153,11 +153,11 @@ public class PinkHeaderBindingImpl extends PinkHeaderBinding implements com.telv
         androidxDatabindingViewDataBindingSafeUnboxTitleEntity1 = ((dirtyFlags & 0xaL) != 0) && (titleEntity) != (null);
         listenerEntityJavaLangObjectNull2 = ((dirtyFlags & 0xcL) != 0) && (listenerEntity) != (null);
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, titleEntity);
+            TextViewBindingAdapter.setText(this.mboundView1, titleEntity);
             DataBindingAdapterKt.bindViewVisibility(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxTitleEntity1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, subTitleEntity);
+            TextViewBindingAdapter.setText(this.mboundView2, subTitleEntity);
             DataBindingAdapterKt.bindViewVisibility(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxSubTitleEntity1);
         }
         if ((dirtyFlags & 0x8L) != 0) {

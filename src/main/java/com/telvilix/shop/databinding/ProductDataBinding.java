@@ -22,7 +22,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
 import com.telvilix.shop.util.widget.UserViewPager;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View references and bindable variables for the fragment_product_details layout. Every view field
@@ -349,14 +349,14 @@ public abstract class ProductDataBinding extends ViewDataBinding {
   public static ProductDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default component. With attachToRoot true, the inflated view is added to root.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductDataBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root view gets no layout parameters from a container until
     // it is added somewhere.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -380,7 +380,7 @@ public abstract class ProductDataBinding extends ViewDataBinding {
    * be bound as this type.
    */
   public static ProductDataBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.widget.ScrollRecyclerView;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_product_detail layout. It holds every view with an id, plus four
@@ -158,17 +158,17 @@ public abstract class ProductDetailActivityBinding extends ViewDataBinding {
   public static ProductDetailActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The short overloads only pass the default component on to the four-argument forms.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductDetailActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProductDetailActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.BR;
 
-import unnamed.ed;
-import unnamed.tf;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Concrete product detail binding. It implements the Listener interface so that the three click
@@ -67,11 +67,11 @@ public class ProductDetailActivityBindingImpl extends ProductDetailActivityBindi
     public final android.view.View.OnClickListener mCallback10;
     public final android.view.View.OnClickListener mCallback9;
 
-    public ProductDetailActivityBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public ProductDetailActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 25-entry array from the inflated tree, using the two tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public ProductDetailActivityBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ProductDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is one observed local field per included binding, and it matches onFieldChange
         // cases 0 to 3.
         super(bindingComponent, root, 4
@@ -189,7 +189,7 @@ public class ProductDetailActivityBindingImpl extends ProductDetailActivityBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable tf lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Included bindings get the same lifecycle owner as this one.
         toolbar.setLifecycleOwner(lifecycleOwner);

@@ -9,8 +9,8 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.StringUtils;
 import com.telvilix.shop.util.CommerceUtils;
 
-import unnamed.TextBindingAdapter;
-import unnamed.ed;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete item binding. The layout has no includes and no id-only views, so both tables are null
@@ -38,12 +38,12 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mboundView7;
 
-    public ProductItemBindingImpl(@Nullable ed bindingComponent, @NonNull View root) {
+    public ProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the card, 1 the image, 2 the title, 3 the price, 4 the MRP, 5 the savings
         // text, and 6 and 7 the views that depend on view type.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ProductItemBindingImpl(ed bindingComponent, View root, Object[] bindings) {
+    public ProductItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange never asks for a rebind.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -206,12 +206,12 @@ public class ProductItemBindingImpl extends ProductItemBinding  {
         // discount is above 0, although its text is always computed.
         if ((dirtyFlags & 0x5L) != 0) {
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindImage(this.mboundView1, shopEntityImageUrl, null);
-            TextBindingAdapter.setText(this.mboundView4, tvTitleAndroidStringsRupeeTextShopEntityMrp);
+            TextViewBindingAdapter.setText(this.mboundView4, tvTitleAndroidStringsRupeeTextShopEntityMrp);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindViewVisibility(this.mboundView4, shopEntityMrpGreaterThanShopEntityTelvilixPrice);
-            TextBindingAdapter.setText(this.mboundView5, shopEntityDiscountMboundView5JavaLangObjectR1);
+            TextViewBindingAdapter.setText(this.mboundView5, shopEntityDiscountMboundView5JavaLangObjectR1);
             com.telvilix.shop.util.ext.DataBindingAdapterKt.bindVisibility(this.mboundView5, shopEntityDiscountGreaterThanLongZero);
-            TextBindingAdapter.setText(this.tvTelvilixPrice, tvTelvilixPriceAndroidStringsRupeeTextShopEntityTelvilixPrice);
-            TextBindingAdapter.setText(this.tvTitle, shopEntityName);
+            TextViewBindingAdapter.setText(this.tvTelvilixPrice, tvTelvilixPriceAndroidStringsRupeeTextShopEntityTelvilixPrice);
+            TextViewBindingAdapter.setText(this.tvTitle, shopEntityName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The strike-through is constant, so it is not tied to any product flag.

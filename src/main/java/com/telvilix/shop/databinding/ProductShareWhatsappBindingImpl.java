@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ProductShareWhatsappBindingImpl extends ProductShareWhatsappBinding {
 

@@ -13,7 +13,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.model.AutoSliderConfig;
 import com.telvilix.shop.legacy.utilities.widget.FeedSlidesPager;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_relevant_banner. The config variable drives the slide pager.
@@ -40,16 +40,16 @@ public abstract class RelevantBannerBinding extends ViewDataBinding {
   public static RelevantBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RelevantBannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates detached, with a null root and attachToRoot false.
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static RelevantBannerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

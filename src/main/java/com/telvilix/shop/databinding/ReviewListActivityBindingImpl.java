@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for review_list activity layout. It holds two included layouts (toolbar and review

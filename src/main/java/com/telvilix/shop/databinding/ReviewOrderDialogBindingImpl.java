@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for dialog_review_order. It has no variables or observables. Its only bound expression

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for activity_splash. Its only content is the included part_splash_view.
@@ -32,7 +32,7 @@ public abstract class SplashBinding extends ViewDataBinding {
    * Inflates without a parent, using the default binding component.
    */
   public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class SplashBinding extends ViewDataBinding {
   @NonNull
   public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SplashBinding extends ViewDataBinding {
    * binding class.
    */
   public static SplashBinding bind(@NonNull View view) {
-    return bind(view, DataBindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

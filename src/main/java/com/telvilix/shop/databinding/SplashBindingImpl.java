@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding for activity_splash. It has no expressions of its own and only drives the included

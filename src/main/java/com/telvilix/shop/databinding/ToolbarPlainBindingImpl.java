@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.telvilix.shop.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements OnClickListener.Listener so that the back button's callback routes clicks into
@@ -130,9 +130,9 @@ public class ToolbarPlainBindingImpl extends ToolbarPlainBinding implements OnCl
             this.back.setOnClickListener(mCallback4);
         }
         // Runs for a new title (0x2) or a full invalidation (0x4). A null title is passed to
-        // TextBindingAdapter as is.
+        // TextViewBindingAdapter as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 

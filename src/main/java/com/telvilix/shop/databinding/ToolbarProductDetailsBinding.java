@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvilix.shop.R;
 
-import unnamed.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.toolbar_product_details: back, the search field and bar, the
@@ -68,13 +68,13 @@ public abstract class ToolbarProductDetailsBinding extends ViewDataBinding {
 
     public static ToolbarProductDetailsBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Uses the component from DataBindingDefaults. The deprecated overloads take it
+        // Uses the component from DataBindingUtil. The deprecated overloads take it
         // explicitly.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ToolbarProductDetailsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -91,7 +91,7 @@ public abstract class ToolbarProductDetailsBinding extends ViewDataBinding {
     }
 
     public static ToolbarProductDetailsBinding bind(View view) {
-        return bind(view, DataBindingDefaults.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

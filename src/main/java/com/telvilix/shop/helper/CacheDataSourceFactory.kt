@@ -4,12 +4,12 @@ import android.content.Context
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.telvilix.shop.R
-import unnamed.cf1
-import unnamed.ff1
-import unnamed.hf1
-import unnamed.jf1
-import unnamed.qh1
-import unnamed.sf1
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 
 /**
  * Every data source made here reads through the shared VideoCache, capped at maxCacheSize bytes,
@@ -19,25 +19,25 @@ class CacheDataSourceFactory(
     private val context: Context,
     private val maxCacheSize: Long,
     private val maxFileSize: Long,
-) : cf1.a {
+) : DataSource.Factory {
 
-    private val defaultDatasourceFactory: hf1
+    private val defaultDatasourceFactory: DefaultDataSourceFactory
 
     /**
      * Built once per factory, so all data sources from this factory share one user agent and one
      * bandwidth meter.
      */
     init {
-        var userAgent = qh1.a(this.context,
+        var userAgent = Util.getUserAgent(this.context,
             this.context.getString(R.string.app_name))
-        var bandwidthMeter = ff1()
-        this.defaultDatasourceFactory = hf1(this.context,
+        var bandwidthMeter = DefaultBandwidthMeter()
+        this.defaultDatasourceFactory = DefaultDataSourceFactory(this.context,
             bandwidthMeter,
-            jf1(userAgent, bandwidthMeter))
+            DefaultHttpDataSourceFactory(userAgent, bandwidthMeter))
     }
 
-    override fun createDataSource(): cf1 {
-        return sf1(VideoCache.getInstance(context, maxCacheSize),
+    override fun createDataSource(): DataSource {
+        return CacheDataSource(VideoCache.getInstance(context, maxCacheSize),
             defaultDatasourceFactory.createDataSource(),
             FileDataSource(),
             CacheDataSink(VideoCache.getInstance(context, maxCacheSize), maxFileSize),

@@ -262,7 +262,7 @@ class DeepLinkHelper {
                         i++
                     }
                 }
-                var eventMap = arrayOf(Pair("screen",screenName),
+                var eventMap = arrayOf<Pair<String, Any>>(Pair("screen",screenName),
                     Pair("subscreen",subScreen),
                     Pair("toScreen",target),
                     Pair("source",trackingSource),

@@ -8,20 +8,19 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.telvilix.shop.legacy.utilities.AppUtility
 import java.io.File
 import java.lang.ref.WeakReference
-import unnamed.cf1
-import unnamed.df1
-import unnamed.ef1
-import unnamed.ff1
-import unnamed.o21
-import unnamed.s21
-import unnamed.tb1
-import unnamed.ud1
-import unnamed.x21
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultAllocator
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.LoadControl
 
 class ExoPlayerHelper {
 
     companion object {
-        private val bandwidthMeter = ff1()
+        private val bandwidthMeter = DefaultBandwidthMeter()
 
         /**
          * Local paths play straight from disk. Any other url goes through a cache of 10L * 1024 *
@@ -30,7 +29,7 @@ class ExoPlayerHelper {
         @JvmStatic
         fun getPlayer(context: Context, url: String, isLocal: Boolean): SimpleExoPlayer {
             val player = getInstance(context)
-            var dataSourceFactory: cf1.a
+            var dataSourceFactory: DataSource.Factory
             var uri: Uri
             if (isLocal) {
 
@@ -41,7 +40,7 @@ class ExoPlayerHelper {
                 try {
                     // The file is opened before preparation. A failure is only logged, and
                     // preparation still goes ahead with this same data source.
-                    fileDataSource.a(df1(uri))
+                    fileDataSource.open(DataSpec(uri))
 
                 } catch (e: Exception) {
                     AppUtility.logException(e)
@@ -54,21 +53,21 @@ class ExoPlayerHelper {
                     5L * 1024 * 1024)
             }
 
-            val videoSource = tb1.a(dataSourceFactory)
-                .a(uri)
+            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(uri)
             player.prepare(videoSource)
             return player
         }
 
 
-        private fun getLoadControl(): x21? {
-            val builder = o21.a()
+        private fun getLoadControl(): LoadControl? {
+            val builder = DefaultLoadControl.Builder()
             // 4 * 4 * 1024 = 16384.
-            builder.a(ef1(true, 4 * 4 * 1024))
-            builder.a(1000, 5000, 1000, 1000)
-            builder.a(true)
-            builder.a(50 * 1024)
-            return builder.a()
+            builder.setAllocator(DefaultAllocator(true, 4 * 4 * 1024))
+            builder.setBufferDurationsMs(1000, 5000, 1000, 1000)
+            builder.setPrioritizeTimeOverSizeThresholds(true)
+            builder.setTargetBufferBytes(50 * 1024)
+            return builder.createDefaultLoadControl()
         }
 
         /**
@@ -76,10 +75,11 @@ class ExoPlayerHelper {
          * bandwidth meter.
          */
         fun getInstance(context: Context): SimpleExoPlayer {
-            val trackSelectionFactory = ud1.d(bandwidthMeter)
+            val trackSelectionFactory = AdaptiveTrackSelection.Factory()
             val trackSelector = DefaultTrackSelector(trackSelectionFactory)
-            // A default o21 is used when the builder gives back null.
-            return s21.a(WeakReference(context).get()!!, trackSelector, getLoadControl() ?: o21())
+            // A default DefaultLoadControl is used when the builder gives back null.
+            return SimpleExoPlayer.Builder(WeakReference(context).get()!!).setTrackSelector(trackSelector)
+                .setLoadControl(getLoadControl() ?: DefaultLoadControl()).setBandwidthMeter(bandwidthMeter).build()
         }
     }
 }

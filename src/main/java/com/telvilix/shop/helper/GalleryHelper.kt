@@ -24,7 +24,7 @@ object GalleryHelper {
      */
     private fun createImageOutputFile(suffix: Int?): File {
         val dir =
-            File(Environment.getExternalStorageDirectory(), File.separator + ShoppingApp.context.packageName + File.separator + "Compressed" + File.separator + "IMAGE")
+            File(Environment.getExternalStorageDirectory(), File.separator + ShoppingApp.getContext().packageName + File.separator + "Compressed" + File.separator + "IMAGE")
         if (!dir.exists()) dir.mkdirs()
         // Locale.US keeps the digits in the file name ASCII whatever the device locale.
         val date = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
@@ -33,7 +33,7 @@ object GalleryHelper {
 
     private fun createVideoOutputFile(): File {
         val dir =
-            File(Environment.getExternalStorageDirectory(), File.separator + ShoppingApp.context.packageName + File.separator + "Compressed" + File.separator + "VIDEO")
+            File(Environment.getExternalStorageDirectory(), File.separator + ShoppingApp.getContext().packageName + File.separator + "Compressed" + File.separator + "VIDEO")
         if (!dir.exists()) dir.mkdirs()
         val date = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
         return File(dir, "VIDEO_$date.mp4")
@@ -72,7 +72,7 @@ object GalleryHelper {
         }
     }
     interface CompressionCallBack {
-        fun onCompressed(mediaFile: File?)
+        fun onCompressed(mediaFile: File)
         fun onError(errorString: String?)
         fun onProgress(progress: Float)
     }

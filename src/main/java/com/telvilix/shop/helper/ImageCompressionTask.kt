@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import java.io.File
-import unnamed.a90
+import id.zelory.compressor.Compressor
 
 /**
  * Runs on the handler thread set up by GalleryHelper. Only onCompressed is ever called from here,
@@ -20,13 +20,13 @@ internal class ImageCompressionTask(
 ) : Runnable {
 
     override fun run() {
-        val compressor = a90(context)
-        compressor.b(GalleryHelper.MAX_WIDTH)
-        compressor.a(GalleryHelper.MAX_HEIGHT)
-        compressor.a(GalleryHelper.QUALITY)
-        compressor.a(Bitmap.CompressFormat.JPEG)
-        compressor.a(outputFile.parentFile?.absolutePath)
-        compressor.a(imageFile, outputFile.name)
+        val compressor = Compressor(context)
+        compressor.setMaxWidth(GalleryHelper.MAX_WIDTH.toInt())
+        compressor.setMaxHeight(GalleryHelper.MAX_HEIGHT.toInt())
+        compressor.setQuality(GalleryHelper.QUALITY)
+        compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
+        compressor.setDestinationDirectoryPath(outputFile.parentFile?.absolutePath)
+        compressor.compressToFile(imageFile, outputFile.name)
 
         // Posted to the main looper, so onCompressed can touch views.
         Handler(Looper.getMainLooper()).post { mCompressionCallBack.onCompressed(outputFile) }

@@ -16,10 +16,10 @@ import java.net.URLDecoder
 import java.util.concurrent.Executors
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.qq2
-import unnamed.sr
-import unnamed.ur
-import unnamed.vr
+import com.google.gson.Gson
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
 
 object InstallReferrer {
     /**
@@ -43,7 +43,7 @@ object InstallReferrer {
         // setting up the client is tracked as UTM-Data with status fail.
         Executors.newSingleThreadExecutor().execute {
             try {
-                val referrerClient = sr.a(context).a()
+                val referrerClient = InstallReferrerClient.newBuilder(context).build()
                 getInstallReferrerFromClient(referrerClient)
             } catch (e: Exception) {
                 ClevertapUtils.trackEvent("UTM-Data", Pair("status", "fail"))
@@ -52,24 +52,24 @@ object InstallReferrer {
         }
     }
 
-    private fun getInstallReferrerFromClient(referrerClient: sr) {
-        referrerClient.a(object : ur {
+    private fun getInstallReferrerFromClient(referrerClient: InstallReferrerClient) {
+        referrerClient.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 // Only response code 0 is handled; every other code is ignored without tracking.
                 when (responseCode) {
                     0 -> {
-                        val response: vr
+                        val response: ReferrerDetails
                         try {
-                            response = referrerClient.a()
+                            response = referrerClient.installReferrer
                         } catch (e: Exception) {
                             AppUtility.logException(e)
                             return
                         }
                         try {
-                            val referrerUrl: String = response.a_4()
+                            val referrerUrl: String = response.installReferrer
                             handleTracking(referrerUrl)
                             // Reached only when handleTracking does not throw.
-                            referrerClient.a_4()
+                            referrerClient.endConnection()
                         } catch (e: Exception) {
                             AppUtility.logException(e)
                         }
@@ -121,7 +121,7 @@ object InstallReferrer {
      * google-play with cpc is still tracked.
      */
     fun handleTracking(referralUrl: String) {
-        val eventProperties = arrayListOf<Pair<String, String>>()
+        val eventProperties = arrayListOf<Pair<String, Any>>()
         val queryMap = getQueryMap(getQueryString(referralUrl))
         if (queryMap.isNotEmpty() &&
             (queryMap[KeySource] != DisableSource || queryMap[KeyMedium] != DisableMedium)
@@ -129,7 +129,7 @@ object InstallReferrer {
             queryMap.forEach { entry ->
                 eventProperties.add(Pair(entry.key, entry.value))
             }
-            val props = arrayListOf<Pair<String, String>>().apply {
+            val props = arrayListOf<Pair<String, Any>>().apply {
                 add(Pair("status", "success"))
                 add(Pair("dlSource", referralUrl))
                 addAll(eventProperties)
@@ -151,7 +151,7 @@ object InstallReferrer {
     @JvmStatic
     fun getBranchReferringLink(data: JSONObject, uriSource: String?): String? {
         return try {
-            val branchData: BranchData = qq2().a(data.toString(), BranchData::class.java)
+            val branchData: BranchData = Gson().fromJson(data.toString(), BranchData::class.java)
             val queryMap = getQueryMap(uriSource)
 
 
@@ -205,7 +205,7 @@ object InstallReferrer {
             }
         }
         return if (metaData.isNotEmpty()) {
-            qq2().a(metaData)
+            Gson().toJson(metaData)
         } else {
             null
         }
@@ -218,14 +218,14 @@ object InstallReferrer {
                 if (it.targetUri != null && !TextUtils.isEmpty(it.targetUri.toString())) {
                     AppUtility.updateDeepLinks(it.targetUri)
                 }
-                val gson = qq2()
+                val gson = Gson()
                 ClevertapUtils.trackEvent(
                     "Facebook-DeepLink",
                     Pair("marketingTitle", it.promotionCode),
                     Pair("referrer", it.ref),
                     Pair("referringLink", it.targetUri?.toString()),
-                    Pair("bundleData", gson.a(AppUtility.getMapFromBundle(it.argumentBundle))),
-                    Pair("meta-data", gson.a(AppUtility.getMapFromBundle(it.refererData)))
+                    Pair("bundleData", gson.toJson(AppUtility.getMapFromBundle(it.argumentBundle))),
+                    Pair("meta-data", gson.toJson(AppUtility.getMapFromBundle(it.refererData)))
 
 
                 )

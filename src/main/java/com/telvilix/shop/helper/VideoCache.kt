@@ -2,23 +2,23 @@ package com.telvilix.shop.helper
 
 import android.content.Context
 import java.io.File
-import unnamed.fg1
-import unnamed.gg1
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 object VideoCache {
     @JvmField
-    var sDownloadCache: gg1? = null
+    var sDownloadCache: SimpleCache? = null
 
     /**
      * Later calls return the first instance, so their context and cacheSize are ignored.
      */
-    fun getInstance(context: Context, cacheSize: Long): gg1? {
+    fun getInstance(context: Context, cacheSize: Long): SimpleCache {
         if (sDownloadCache == null) {
             synchronized(VideoCache::class.java) {
-                sDownloadCache = gg1(File(context.cacheDir, "exoCache"), fg1(cacheSize))
+                sDownloadCache = SimpleCache(File(context.cacheDir, "exoCache"), LeastRecentlyUsedCacheEvictor(cacheSize))
             }
         }
-        return sDownloadCache
+        return sDownloadCache!!
     }
 
 }

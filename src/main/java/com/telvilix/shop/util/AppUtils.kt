@@ -18,10 +18,10 @@ import com.telvilix.shop.legacy.constants.LoginConstants
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.StringUtils
 
-import unnamed.c20
-import unnamed.c8
-import unnamed.it
-import unnamed.j20
+import com.bumptech.glide.request.target.SimpleTarget
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 
 class AppUtils {
     companion object {
@@ -80,7 +80,7 @@ class AppUtils {
                         else -> false
                     }
                 ) R.drawable.ef_ic_arrow_forward else R.drawable.ef_ic_arrow_back
-            return c8.a(context.applicationContext, layoutId)
+            return ContextCompat.getDrawable(context.applicationContext, layoutId)
         }
 
         /**
@@ -92,9 +92,9 @@ class AppUtils {
         fun getBitmapFromUrl(imageUrl: String?, downloadListener: BitmapDownloadListener) {
             try {
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    it.a_12(ShoppingApp.getContext()).asBitmap().load_5(imageUrl)
-                        .into(object : c20<Bitmap>() {
-                            override fun onResourceReady(bitmap: Bitmap, transition: j20<in Bitmap>?) {
+                    Glide.with(ShoppingApp.getContext()).asBitmap().load(imageUrl)
+                        .into(object : SimpleTarget<Bitmap>() {
+                            override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                 downloadListener.onResponse(bitmap)
                             }
 

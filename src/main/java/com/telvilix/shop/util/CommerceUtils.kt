@@ -68,9 +68,9 @@ import com.telvilix.shop.ui.fragment.PostOrderPlaceDialog
 import com.telvilix.shop.util.tracking.CommerceTracking
 import com.telvilix.shop.web.api.PostOrderPlace
 import com.telvilix.shop.web.model.FeedObject
-import unnamed.g14
-import unnamed.qq2
-import unnamed.sg
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 object CommerceUtils {
     /**
@@ -90,7 +90,7 @@ object CommerceUtils {
 
     @JvmStatic
     fun setFeedOrderActionTaken(orderId: Long, status: CommerceBannerType, refresh: () -> Unit = {}) {
-        PrefHelper.putValue("pref_user_commerce", "feed_order_action_taken", qq2().a(FeedOrderInfoPref(orderId, status.name)))
+        PrefHelper.putValue("pref_user_commerce", "feed_order_action_taken", Gson().toJson(FeedOrderInfoPref(orderId, status.name)))
         refresh()
     }
 
@@ -98,7 +98,7 @@ object CommerceUtils {
     fun shouldShowFeedOrderInfo(_orderId: Long, _status: String): Boolean {
         try {
             val feedOrderInfoPrefString = PrefHelper.getString("pref_user_commerce", "feed_order_action_taken") ?: return true
-            val feedOrderInfoPref = qq2().a(feedOrderInfoPrefString, FeedOrderInfoPref::class.java)
+            val feedOrderInfoPref = Gson().fromJson(feedOrderInfoPrefString, FeedOrderInfoPref::class.java)
             // Returns false only when the last recorded action matches both this order id and this
             // status. One slot is kept, so recording a different order makes the earlier one show
             // again. Status is compared as a string, and setFeedOrderActionTaken stores the enum
@@ -194,10 +194,10 @@ object CommerceUtils {
     }
 
     fun saveProductOrderDropOffNotification(dropOffNotification: NotificationPayload?) {
-        // The payload is stored only when both the input and the result of qq2().a are non-null.
+        // The payload is stored only when both the input and the result of Gson().toJson are non-null.
         // Each kind of drop-off has one slot, and saving overwrites it.
         dropOffNotification?.let {
-            qq2().a(dropOffNotification, NotificationPayload::class.java)?.let {
+            Gson().toJson(dropOffNotification, NotificationPayload::class.java)?.let {
                 PrefHelper.putValue("pref_user_commerce", "drop_off_deal", it)
             }
         }
@@ -207,7 +207,7 @@ object CommerceUtils {
      * Gives null when nothing has been saved under this key.
      */
     fun getProductOrderDropOffNotification() = PrefHelper.getString("pref_user_commerce", "drop_off_deal")?.run {
-        qq2().a(this, NotificationPayload::class.java)
+        Gson().fromJson(this, NotificationPayload::class.java)
     }
 
     fun deleteProductOrderDropOffNotification() {
@@ -216,14 +216,14 @@ object CommerceUtils {
 
     fun saveOrderPaymentDropOffNotification(dropOffNotification: NotificationPayload?) {
         dropOffNotification?.let {
-            qq2().a(dropOffNotification, NotificationPayload::class.java)?.let {
+            Gson().toJson(dropOffNotification, NotificationPayload::class.java)?.let {
                 PrefHelper.putValue("pref_user_commerce", "drop_off_order_payment", it)
             }
         }
     }
 
     fun getOrderPaymentDropOffNotification() = PrefHelper.getString("pref_user_commerce", "drop_off_order_payment")?.run {
-        qq2().a(this, NotificationPayload::class.java)
+        Gson().fromJson(this, NotificationPayload::class.java)
     }
 
     fun deleteOrderPaymentDropOffNotification() {
@@ -232,14 +232,14 @@ object CommerceUtils {
 
     private fun saveOrderAddressDropOffNotification(dropOffNotification: NotificationPayload?) {
         dropOffNotification?.let {
-            qq2().a(dropOffNotification, NotificationPayload::class.java)?.let {
+            Gson().toJson(dropOffNotification, NotificationPayload::class.java)?.let {
                 PrefHelper.putValue("pref_user_commerce", "drop_off_order_address", it)
             }
         }
     }
 
     fun getOrderAddressDropOffNotification() = PrefHelper.getString("pref_user_commerce", "drop_off_order_address")?.run {
-        qq2().a(this, NotificationPayload::class.java)
+        Gson().fromJson(this, NotificationPayload::class.java)
     }
 
     fun deleteOrderAddressDropOffNotification() {
@@ -258,11 +258,11 @@ object CommerceUtils {
     ) = orderPlaced.run {
         TrackingEntity(
                 segment = segment,
-                source = orderSourceForTracking,
-                screen = orderScreen,
-                listing_type = CommerceTracking.getListingType(selectedQuantity),
-                goldCoinApplied = goldCoinsUsed > 0,
-                paymentMode = paymentMode?.name)
+                orderSourceForTracking = orderSourceForTracking,
+                orderScreen = orderScreen,
+                productListingType = CommerceTracking.getListingType(selectedQuantity),
+                maxGoldCoinApplied = goldCoinsUsed > 0,
+                paymentMethodAvailable = paymentMode?.name)
     }
 
     fun handleActivityResult(activity: FragmentActivity, data: Intent?): Boolean {
@@ -286,7 +286,7 @@ object CommerceUtils {
         val fm = activity.supportFragmentManager
         // This call runs before the nextLaunch check, so it happens even when the dialog is not
         // shown.
-        fm.o()
+        fm.popBackStack()
         if (nextLaunch) return
         PostOrderPlaceDialog.show(orderPlaced, trackingData, fm)
     }
@@ -379,26 +379,25 @@ object CommerceUtils {
             listener: BooleanListener? = null,
             referralType: String? = null
     ) {
-        val customerDetails = CustomerDetails(phone = additionalData.phoneNumber)
+        val customerDetails = CustomerDetails(phoneNumber = additionalData.phoneNumber)
         // A missing size is sent as an empty string rather than null.
         val attributes = Attributes(productData.selectedSize.orEmpty())
         val orderPlaceEntity = PlaceOrderEntity(attributes = attributes, customerDetails = customerDetails,
-                goldCoinApplied = productData.goldCoinApplied,
-                rewards = true,
-                payment_mode = "COD",
-                product_id = productData.id,
+                goldCoinsApplied = productData.goldCoinApplied,
+                paymentMode = "COD",
+                productId = productData.id,
                 quantity = productData.selectedQuantity,
-                user_id = UserIdUtils.getUserId(),
+                userId = UserIdUtils.getUserId(),
                 installId = UserIdUtils.getInstallId(),
-                shoppingUser = AppPrefs.shoppingUser,
-                referralType = referralType ?: dealData.type.name,
-                dealOrCatalogId = when (dealData.type) {
+                ageType = AppPrefs.shoppingUser,
+                catalogReferralType = referralType ?: dealData.type.name,
+                orderReferrerId = when (dealData.type) {
                     // FCFS deals send the deal's own id. Every other type sends the referrer id.
                     DealType.FCFS -> dealData.dealOrCatalogId
                     else -> additionalData.referrerId
                 },
-                productSourceType = dealData.productSourceType,
-                timestamp = DatetimeUtils.getTimeStamp(),
+                catalogReferralSource = dealData.productSourceType,
+                orderPlacedTime = DatetimeUtils.getTimeStamp(),
                 orderSource = additionalData.orderSource,
                 contentId = additionalData.contentId,
                 dealExpired = additionalData.dealExpired,
@@ -453,9 +452,9 @@ object CommerceUtils {
         listener: BooleanListener?
     ) {
         try {
-            val orderDetails = qq2().a(response, OrderDetails::class.java)
-            g14.a().a(OrderAddressDialogEvent(orderDetails = orderDetails, fromScreen = "orderPhoneNumberConfirmation Screen"))
-            val orderDetailsEntity = OrderDetailsEntity(orderDetails = orderDetails)
+            val orderDetails = Gson().fromJson(response, OrderDetails::class.java)
+            EventBus.getDefault().post(OrderAddressDialogEvent(lastPlacedOrder = orderDetails, screen = "orderPhoneNumberConfirmation Screen"))
+            val orderDetailsEntity = OrderDetailsEntity(orderDetail = orderDetails)
             val orderPlaced = OrderPlaced(dealData = dealData, productData = productData, orderDetailsEntity = orderDetailsEntity)
             orderPlaced.apply {
                 referrerId = additionalData.referrerId
@@ -469,7 +468,7 @@ object CommerceUtils {
                     false,
                     "orderPhoneNumberConfirmation Screen",
                     trackingData,
-                    isEditable = true)
+                    isDirect = true)
             // Saved after the address screen is opened, replacing any earlier address drop-off
             // payload.
             CommerceUtils.saveOrderAddressDropOffNotification(
@@ -491,9 +490,9 @@ object CommerceUtils {
         // Every failure path shows the no-internet dialog, queues the original payload for a later
         // sync and then reports false to the listener.
         NoInternetDialog.showDialog(activity)
-        val orderEntity = OfflineOrderEntity(placeOrderEntity = payload, orderType = dealData.endTime,
-                dealOrCatalogId = dealData.dealOrCatalogId)
-        val syncDataPayloadString = qq2().a(orderEntity)
+        val orderEntity = OfflineOrderEntity(placeOrderEntity = payload, dealEndTime = dealData.endTime,
+                dealId = dealData.dealOrCatalogId)
+        val syncDataPayloadString = Gson().toJson(orderEntity)
         SyncUtils.insertInsyncTable(activity, 829, 3,
                 syncDataPayloadString)
         listener?.onSubmit(false)
@@ -648,7 +647,7 @@ object CommerceUtils {
         return orderDetails?.run {
             incompleteOrder ?:
             IncompleteOrder(title = statusNudge,
-                    ctaText = StringUtils.getString(R.string.see_details), type = IncompleteOrderType.SUMMARY)
+                    ctaLabel = StringUtils.getString(R.string.see_details), type = IncompleteOrderType.SUMMARY)
         }
     }
 
@@ -671,7 +670,7 @@ object CommerceUtils {
         val intent = Intent("telvilix.broadcast")
         intent.putExtra("key_api_type", statusType)
         intent.putExtra("contentId", orderId)
-        sg.a(context).a(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun updateReviewMap(reviewsMaps: MutableMap<ReviewType, MutableList<FeedObject.MediaItem>>, productReview: UserProductReview?) {

@@ -12,7 +12,7 @@ import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import java.math.BigDecimal
 import java.util.Currency
 
-import unnamed.jb0
+import com.facebook.appevents.AppEventsLogger
 
 class FirebaseAnalyticsUtils {
     companion object {
@@ -46,8 +46,8 @@ class FirebaseAnalyticsUtils {
             return eventName.replace(" ", "")
         }
 
-        private fun getLogger(): jb0 {
-            return jb0.a(ShoppingApp.getContext())
+        private fun getLogger(): AppEventsLogger {
+            return AppEventsLogger.newLogger(ShoppingApp.getContext())
         }
 
         /**
@@ -69,11 +69,11 @@ class FirebaseAnalyticsUtils {
                         bundle.putInt("fb_num_items", dummyIntParameter)
                         bundle.putInt("fb_payment_info_available", 0)
                         bundle.putString("fb_currency", dummyStringParameter)
-                        getLogger().a("fb_mobile_initiated_checkout", dummyDoubleParameter, bundle)
+                        getLogger().logEvent("fb_mobile_initiated_checkout", dummyDoubleParameter, bundle)
                     }
                     // The purchase bundle stays empty. Only the amount of -1 in INR is sent.
                     DAY_PURCHASE -> {
-                        getLogger().a(
+                        getLogger().logPurchase(
                             BigDecimal.valueOf(dummyDoubleParameter),
                             Currency.getInstance(COUNTRY_CURRENCY),
                             bundle
@@ -120,7 +120,7 @@ class FirebaseAnalyticsUtils {
         @JvmStatic
         @JvmOverloads
         fun logAppLoggerEvent(eventName: String, params: Bundle = Bundle()) {
-            getLogger().a(eventName, params)
+            getLogger().logEvent(eventName, params)
         }
 
         @JvmStatic

@@ -11,7 +11,7 @@ import com.telvilix.shop.legacy.database.Contract;
 import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.DatetimeUtils;
 
-import unnamed.Broadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SyncUtils {
 
@@ -115,6 +115,6 @@ public class SyncUtils {
         Intent intent = new Intent("telvilix.broadcast");
         intent.putExtra("key_api_status", status);
         intent.putExtra("key_api_type", type);
-        Broadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.PersistableBundleCompat;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 /**
  * Base for sync jobs. The header map is filled once, in the constructor, from the stored token;

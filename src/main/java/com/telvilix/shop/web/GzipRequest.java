@@ -13,25 +13,25 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
-import unnamed.ApiResponse;
-import unnamed.HeaderParser;
-import unnamed.RawResponse;
-import unnamed.TextRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Logs the request when it is built, sends auth headers, and decompresses the response as gzip. It
  * falls back to the parent's plain parsing when decompression fails.
  */
-public class GzipRequest extends TextRequest {
+public class GzipRequest extends StringRequest {
 
-    public GzipRequest(String url, ApiResponse.Listener<String> listener, ApiResponse.ErrorListener errorListener) {
+    public GzipRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
         // Runs inside the constructor, so getBody returns whatever the parent provides at that
         // point.
         init(url);
     }
 
-    public GzipRequest(int method, String url, ApiResponse.Listener<String> listener, ApiResponse.ErrorListener errorListener) {
+    public GzipRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         init(url);
     }
@@ -69,7 +69,7 @@ public class GzipRequest extends TextRequest {
     }
 
     @Override
-    public ApiResponse<String> parseNetworkResponse(RawResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         StringBuilder resultBuilder = new StringBuilder();
         try {
             ByteArrayInputStream bais = new ByteArrayInputStream(response.data);
@@ -86,12 +86,12 @@ public class GzipRequest extends TextRequest {
             gis.close();
         } catch (Exception e) {
             AppUtility.logException(e);
-            ApiResponse<String> base = super.parseNetworkResponse(response);
-            NetworkRequestLogger.logNetworkCall(NetworkRequestLogger.Type.RESPONSE, base.content);
+            Response<String> base = super.parseNetworkResponse(response);
+            NetworkRequestLogger.logNetworkCall(NetworkRequestLogger.Type.RESPONSE, base.result);
             return base;
         }
         NetworkRequestLogger.logNetworkCall(NetworkRequestLogger.Type.RESPONSE, resultBuilder.toString());
-        return ApiResponse.success(resultBuilder.toString(), HeaderParser.parseCacheHeaders(response));
+        return Response.success(resultBuilder.toString(), HttpHeaderParser.parseCacheHeaders(response));
     }
 
 }

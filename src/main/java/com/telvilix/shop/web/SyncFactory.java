@@ -21,9 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.PersistableBundleCompat;
-import unnamed.SyncJob;
-import unnamed.Triple;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 /**
  * Runs every pending row in sync_table through the syncer for its sync_type. A preference flag
@@ -38,7 +37,7 @@ public class SyncFactory {
     public static final String ARGS_ROW_TYPE = "args.row_type";
     public static final String ARGS_ROW_ID = "args.row_id";
 
-    public static SyncJob.Result callSyncClasses(Context context, PersistableBundleCompat extras) {
+    public static Job.Result callSyncClasses(Context context, PersistableBundleCompat extras) {
         boolean isRescheduleRequired = false;
         //controller to check whether sync has initiated or not
         long timeStamp = DatetimeUtils.getTimeStamp();
@@ -47,7 +46,7 @@ public class SyncFactory {
         // Another run holds an unexpired lease. A started flag whose expiry has passed is ignored,
         // so a crashed run cannot block syncing forever.
         if (isSyncStarted && timeStamp < timeMs) {
-            return SyncJob.Result.RESCHEDULE;
+            return Job.Result.RESCHEDULE;
         }
 
         //block to initiate sync
@@ -131,7 +130,7 @@ public class SyncFactory {
             // error. Its result is ignored.
             callSyncClasses(context, extras);
         }
-        return SyncJob.Result.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 
 

@@ -4,9 +4,9 @@ import com.telvilix.shop.ShoppingApp;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Request;
-import unnamed.RequestQueue;
-import unnamed.RequestQueues;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class VolleyRequest {
 
@@ -42,7 +42,7 @@ public class VolleyRequest {
 
     public RequestQueue getRequestQueue() {
         if (mRequestQueue == null) {
-            mRequestQueue = RequestQueues.newQueue(ShoppingApp.getContext());
+            mRequestQueue = Volley.newRequestQueue(ShoppingApp.getContext());
         }
         return mRequestQueue;
     }

@@ -13,7 +13,7 @@ import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.ClevertapUtils;
 import com.telvilix.shop.util.SyncUtils;
 
-import unnamed.sg;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class AppReceiver extends BroadcastReceiver{
 
@@ -60,7 +60,7 @@ public class AppReceiver extends BroadcastReceiver{
 
     /**
      * For APP_UPDATE and BOOT_COMPLETE, a new receiver for the boot actions is registered through
-     * sg before jobs run. Other sources only run jobs. Exceptions are logged, not thrown.
+     * LocalBroadcastManager before jobs run. Other sources only run jobs. Exceptions are logged, not thrown.
      */
     public static void setStartupTasks(Context context, String source) {
         try {
@@ -73,7 +73,7 @@ public class AppReceiver extends BroadcastReceiver{
                     filter.addAction(Intent.ACTION_REBOOT);
                     filter.addAction(ANDROID_QUICKBOOT);
                     filter.addAction(HTC_QUICKBOOT);
-                    sg.a(context).a(receiver, filter);
+                    LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
                 }
                 break;
             }

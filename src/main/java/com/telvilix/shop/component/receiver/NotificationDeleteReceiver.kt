@@ -10,7 +10,7 @@ import com.telvilix.shop.helper.notify.payload.NotificationPayload
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.Logger
-import unnamed.qq2
+import com.google.gson.Gson
 import java.util.Calendar
 
 class NotificationDeleteReceiver : BroadcastReceiver() {
@@ -81,7 +81,7 @@ class NotificationDeleteReceiver : BroadcastReceiver() {
             // A missing or malformed payload yields null, and then nothing is tracked, re-shown or
             // cleared.
             val notificationPayload: NotificationPayload? = try {
-                qq2().a(payload, NotificationPayload::class.java)
+                Gson().fromJson(payload, NotificationPayload::class.java)
             } catch (e: Exception) {
                 AppUtility.logException(e)
                 null

@@ -23,8 +23,8 @@ import com.telvilix.shop.util.SyncUtils;
 
 import java.util.Map;
 
-import unnamed.n30;
-import unnamed.qq2;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.gson.Gson;
 
 public class FcmListener extends FirebaseMessagingService {
 
@@ -38,8 +38,8 @@ public class FcmListener extends FirebaseMessagingService {
      * is non-empty and differs from the stored one.
      */
     public static void checkToken(final Context context) {
-        FirebaseMessaging.a_4().a(true);
-        FirebaseMessaging.a_4().a_6().addOnSuccessListener(token -> {
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
             if (!TextUtils.isEmpty(token)) {
                 Logger.log(0, TAG, "checkToken() " + token);
                 String oldToken = AppPrefs.INSTANCE.getRegId();
@@ -60,8 +60,8 @@ public class FcmListener extends FirebaseMessagingService {
             if (data.containsKey("notificationData")) {
                 String notificationDataString = data.get("notificationData");
                 Logger.log(0, TAG, "handleMessageSelf :" + notificationDataString);
-                NotificationPayload notificationPayload = (new qq2())
-                        .a(notificationDataString, NotificationPayload.class);
+                NotificationPayload notificationPayload = (new Gson())
+                        .fromJson(notificationDataString, NotificationPayload.class);
 
                 // The source is set before display, so the shown notification carries it.
                 notificationPayload.setNotificationSource(sourceShown);
@@ -104,8 +104,8 @@ public class FcmListener extends FirebaseMessagingService {
     }
 
     /**
-     * Messages with no data are dropped. The data is copied into a Bundle for n30. When
-     * n30.a(extras).a holds, n30 handles it and receipt is tracked; otherwise the message is
+     * Messages with no data are dropped. The data is copied into a Bundle for CleverTap. When
+     * the message is from CleverTap, CleverTap handles it and receipt is tracked; otherwise the message is
      * handled below.
      */
     private void preHandleMessageCleverTap(RemoteMessage message) {
@@ -115,8 +115,8 @@ public class FcmListener extends FirebaseMessagingService {
                 for (String key : message.getData().keySet()) {
                     extras.putString(key, message.getData().get(key));
                 }
-                if (n30.a(extras).a) {
-                    n30.a(getApplicationContext(), extras);
+                if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
+                    CleverTapAPI.createNotification(getApplicationContext(), extras);
                     ClevertapUtils.trackEvent("CleverTap Notification",
                             new Pair<>("NotifyTitle", String.valueOf(extras.get("nt"))),
                             new Pair<>("NotifyMessage", String.valueOf(extras.get("nm"))),

@@ -52,7 +52,7 @@ class NewUploadService : JobIntentService() {
             mTransferUtility = TransferUtility.builder()
                     .context(ShoppingApp.getContext())
                     .awsConfiguration(AWSMobileClient.getInstance().configuration)
-                    .s3Client(AmazonS3Client(AWSMobileClient.getInstance().credentialsProvider))
+                    .s3Client(AmazonS3Client(AWSMobileClient.getInstance()))
                     .build()
         }
         return mTransferUtility

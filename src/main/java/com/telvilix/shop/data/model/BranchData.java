@@ -2,7 +2,7 @@ package com.telvilix.shop.data.model;
 
 import android.text.TextUtils;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Attribution payload for a link. Annotation strings must match the incoming keys exactly,
@@ -11,66 +11,66 @@ import unnamed.JsonKey;
  */
 public class BranchData {
     @SuppressWarnings("unused")
-    @JsonKey("~feature")
+    @SerializedName("~feature")
     public String feature;
 
     @SuppressWarnings("unused")
-    @JsonKey("dLink")
+    @SerializedName("dLink")
     public String deepLink;
 
     @SuppressWarnings("unused")
-    @JsonKey("~campaign")
+    @SerializedName("~campaign")
     public String campaign;
 
     @SuppressWarnings("unused")
-    @JsonKey("~channel")
+    @SerializedName("~channel")
     public String channel;
 
     @SuppressWarnings("unused")
-    @JsonKey("$marketing_title")
+    @SerializedName("$marketing_title")
     public String marketingTitle;
 
     @SuppressWarnings("unused")
-    @JsonKey("~referring_link")
+    @SerializedName("~referring_link")
     public String referringLink;
 
     /**
      * Primitive, so it stays false when no value is assigned.
      */
     @SuppressWarnings("unused")
-    @JsonKey("+is_first_session")
+    @SerializedName("+is_first_session")
     public boolean isFirstSession;
 
     @SuppressWarnings("unused")
-    @JsonKey("~secondary_publisher")
+    @SerializedName("~secondary_publisher")
     public String secondaryPublisher;
 
     @SuppressWarnings("unused")
-    @JsonKey("~id")
+    @SerializedName("~id")
     public String id;
 
     @SuppressWarnings("unused")
-    @JsonKey("~ad_objective_name")
+    @SerializedName("~ad_objective_name")
     public String adObjectiveName;
 
     @SuppressWarnings("unused")
-    @JsonKey("~advertising_partner_name")
+    @SerializedName("~advertising_partner_name")
     public String advertisingPartnerName;
 
     @SuppressWarnings("unused")
-    @JsonKey("~ad_set_name")
+    @SerializedName("~ad_set_name")
     public String adSetName;
 
     @SuppressWarnings("unused")
-    @JsonKey("~ad_name")
+    @SerializedName("~ad_name")
     public String adName;
 
     @SuppressWarnings("unused")
-    @JsonKey("+referrer")
+    @SerializedName("+referrer")
     public String referrer;
 
     @SuppressWarnings("unused")
-    @JsonKey("+clicked_branch_link")
+    @SerializedName("+clicked_branch_link")
     public boolean isBranchLink;
 
     public String getAdName() {

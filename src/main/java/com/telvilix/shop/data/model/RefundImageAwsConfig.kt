@@ -2,11 +2,11 @@ package com.telvilix.shop.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 data class RefundImageAwsConfig(
-    @field:hr2("identifier") var identifier: String? = null,
-    @field:hr2("bucketName") var bucketName: String? = null
+    @field:SerializedName("identifier") var identifier: String? = null,
+    @field:SerializedName("bucketName") var bucketName: String? = null
 ): Parcelable {
    override fun describeContents(): Int { return 0 }
 

@@ -3,7 +3,7 @@ package com.telvilix.shop.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel holds exactly one string. If fields are added, writeToParcel and the Parcel
@@ -11,7 +11,7 @@ import unnamed.JsonKey;
  */
 public class Value implements Parcelable {
 
-    @JsonKey("value")
+    @SerializedName("value")
     public String mValue;
 
     public Value() {

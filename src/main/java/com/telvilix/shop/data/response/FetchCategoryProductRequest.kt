@@ -1,13 +1,13 @@
 package com.telvilix.shop.data.response
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * pageNumber is sent as 0 unless the caller gives one. JSON keys match the property names.
  */
 data class FetchCategoryProductRequest(
-    @field:JsonKey("categoryId") val categoryId: String,
-    @field:JsonKey("pageNumber") val pageNumber: Int = 0,
-    @field:JsonKey("tabType") val tabType: ShopTabType,
-    @field:JsonKey("userId") val userId: String?,
+    @field:SerializedName("categoryId") val categoryId: String,
+    @field:SerializedName("pageNumber") val pageNumber: Int = 0,
+    @field:SerializedName("tabType") val tabType: ShopTabType,
+    @field:SerializedName("userId") val userId: String?,
 )

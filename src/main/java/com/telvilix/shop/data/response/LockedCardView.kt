@@ -2,24 +2,24 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class LockedCardView(
 
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String?,
 
-    @JsonKey("imageResName")
+    @SerializedName("imageResName")
     var imageResName: String?,
 
-    @JsonKey("videoView")
+    @SerializedName("videoView")
     var videoView: VideoView?,
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String?,
 
-    @JsonKey("ctaLabel")
+    @SerializedName("ctaLabel")
     var ctaLabel: String?
 
 ) : Parcelable

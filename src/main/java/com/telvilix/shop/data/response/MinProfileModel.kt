@@ -4,38 +4,38 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.util.ext.readBool
 import com.telvilix.shop.util.ext.writeBool
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class MinProfileModel(
 
-    @JsonKey("state")
+    @SerializedName("state")
     var profileState: String,
 
-    @JsonKey("isAnonymous")
+    @SerializedName("isAnonymous")
     var isAnonymous: Boolean = false,
 
-    @JsonKey("tickStatus")
+    @SerializedName("tickStatus")
     var tickType: String,
 
-    @JsonKey("bio")
+    @SerializedName("bio")
     var profileBio: String,
 
-    @JsonKey("showBio")
+    @SerializedName("showBio")
     var showBio: Boolean = false,
 
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String,
 
-    @JsonKey("userName")
+    @SerializedName("userName")
     var userName: String,
 
-    @JsonKey("profileName")
+    @SerializedName("profileName")
     var profileName: String,
 
-    @JsonKey("id")
+    @SerializedName("id")
     var profileId: String,
 
-    @JsonKey("chatQueen")
+    @SerializedName("chatQueen")
     var chatQueen: Boolean = false,
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -11,13 +11,13 @@ import java.util.LinkedHashMap
  * Collections add a size after the flag, e.g. two products give 1, 2, product, product.
  */
 data class MyShopResponse(
-    @JsonKey("lockedProductList")
+    @SerializedName("lockedProductList")
     var shopProduct: List<ShopProduct>?,
-    @JsonKey("orderedTabList")
+    @SerializedName("orderedTabList")
     var orderedTabList: List<ShopTabType>?,
-    @JsonKey("shopTabs")
+    @SerializedName("shopTabs")
     var shopTab: Map<ShopTabType, ShopTab>?,
-    @JsonKey("needHelpSellingView")
+    @SerializedName("needHelpSellingView")
     var needHelpSellingView: NeedHelpSellingView?
 ): Parcelable {
     companion object {

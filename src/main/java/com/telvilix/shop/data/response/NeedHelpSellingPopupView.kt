@@ -2,18 +2,18 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class NeedHelpSellingPopupView(
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String?,
-    @JsonKey("popUpTitle")
+    @SerializedName("popUpTitle")
     var title: String?,
-    @JsonKey("popUpMessage")
+    @SerializedName("popUpMessage")
     var message: String?,
-    @JsonKey("whatsAppMessage")
+    @SerializedName("whatsAppMessage")
     var whatsAppMessage: String?,
-    @JsonKey("ctaLabel")
+    @SerializedName("ctaLabel")
     var ctaLabel: String?
 ): Parcelable {
     companion object {

@@ -2,14 +2,14 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class NeedHelpSellingView(
-    @JsonKey("needHelpTitle")
+    @SerializedName("needHelpTitle")
     var title: String?,
-    @JsonKey("talkToUsMessage")
+    @SerializedName("talkToUsMessage")
     var message: String?,
-    @JsonKey("needHelpSellingPopupView")
+    @SerializedName("needHelpSellingPopupView")
     var needHelpSellingPopupView: NeedHelpSellingPopupView?
 ): Parcelable {
     companion object {

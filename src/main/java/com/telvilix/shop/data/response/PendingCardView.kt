@@ -2,14 +2,14 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PendingCardView(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String?,
-    @JsonKey("message")
+    @SerializedName("message")
     var message: String?,
-    @JsonKey("nudge")
+    @SerializedName("nudge")
     var nudge: String?
 ): Parcelable {
     companion object {

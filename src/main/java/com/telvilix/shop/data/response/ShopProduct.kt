@@ -3,24 +3,24 @@ package com.telvilix.shop.data.response
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.web.model.FeedItem
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ShopProduct(
-    @field:JsonKey("imageUrl") var imageUrl: String?,
-    @field:JsonKey("name") var name: String?,
-    @field:JsonKey("telvilixPrice") var telvilixPrice: Long = 0,
-    @field:JsonKey("mrp") var mrp: Long = 0,
-    @field:JsonKey("commissionText") var commissionText: String?,
-    @field:JsonKey("catalogId") var catalogId: Long = 0,
-    @field:JsonKey("description") var description: String?,
-    @field:JsonKey("rating") var rating: Float = 0.0f,
-    @field:JsonKey("category") var category: String?,
-    @field:JsonKey("discount") var discount: Long = 0,
-    @field:JsonKey("shippingCharges") var shippingCharges: Long = 0,
-    @field:JsonKey("minGoldCoins") var minGoldCoins: Int = 0,
-    @field:JsonKey("maxGoldCoins") var maxGoldCoins: Int = 0,
-    @field:JsonKey("returnDays") var returnDays: Int = 0,
-    @field:JsonKey("available") var available: Boolean = true,
+    @field:SerializedName("imageUrl") var imageUrl: String?,
+    @field:SerializedName("name") var name: String?,
+    @field:SerializedName("telvilixPrice") var telvilixPrice: Long = 0,
+    @field:SerializedName("mrp") var mrp: Long = 0,
+    @field:SerializedName("commissionText") var commissionText: String?,
+    @field:SerializedName("catalogId") var catalogId: Long = 0,
+    @field:SerializedName("description") var description: String?,
+    @field:SerializedName("rating") var rating: Float = 0.0f,
+    @field:SerializedName("category") var category: String?,
+    @field:SerializedName("discount") var discount: Long = 0,
+    @field:SerializedName("shippingCharges") var shippingCharges: Long = 0,
+    @field:SerializedName("minGoldCoins") var minGoldCoins: Int = 0,
+    @field:SerializedName("maxGoldCoins") var maxGoldCoins: Int = 0,
+    @field:SerializedName("returnDays") var returnDays: Int = 0,
+    @field:SerializedName("available") var available: Boolean = true,
     var referralType: String? = null
 ) : Parcelable, FeedItem() {
 

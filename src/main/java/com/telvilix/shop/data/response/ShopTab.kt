@@ -2,12 +2,13 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ShopTab(
-    @field:JsonKey("pendingCardView") var pendingCardView: PendingCardView?,
-    @field:JsonKey("lockedCardView") var lockedCardView: LockedCardView?,
-    @field:JsonKey("unlockedCardView") var unlockedCardView: UnlockedCardView?
+    @field:SerializedName("pendingCardView") var pendingCardView: PendingCardView?,
+    @field:SerializedName("lockedCardView") var lockedCardView: LockedCardView?,
+    @field:SerializedName("unlockedCardView") var unlockedCardView: UnlockedCardView?
 ) : Parcelable {
 
     /**
@@ -20,7 +21,7 @@ data class ShopTab(
             if (it != 0) PendingCardView.CREATOR.createFromParcel(parcel) else null
         },
         parcel.readInt().let {
-            if (it != 0) LockedCardView.CREATOR.createFromParcel(parcel) else null
+            if (it != 0) parcelableCreator<LockedCardView>().createFromParcel(parcel) else null
         },
         parcel.readInt().let {
             if (it != 0) UnlockedCardView.CREATOR.createFromParcel(parcel) else null

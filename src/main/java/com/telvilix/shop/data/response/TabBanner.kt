@@ -2,12 +2,12 @@ package com.telvilix.shop.data.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class TabBanner(
-    @field:JsonKey("title") var title: String?,
-    @field:JsonKey("label") var label: String?,
-    @field:JsonKey("imageResName") var imageResName: String?
+    @field:SerializedName("title") var title: String?,
+    @field:SerializedName("label") var label: String?,
+    @field:SerializedName("imageResName") var imageResName: String?
 ) : Parcelable {
 
     /**

@@ -28,7 +28,7 @@ class AppJobCreator : JobCreator {
         fun initJobCreator(context: Context) {
             // Registers this creator so the job manager can build jobs from their tags.
             JobManager.create(context).addJobCreator(AppJobCreator())
-            JobConfig.a(true)
+            JobConfig.setForceAllowApi14(true)
 
         }
     }

@@ -34,9 +34,7 @@ class SyncJobService:Job() {
 
         private fun queueJob() {
             try {
-                val jobRequest = JobRequest.Builder(TAG).useDefaults().apply {
-                    // Not persisted, so a queued request does not survive a reboot.
-                    setPersisted(false)
+                val jobRequest = JobRequest.Builder(TAG).startNow().apply {
                     setUpdateCurrent(true)
 
                     // On RESCHEDULE, retries wait a linearly growing delay, for example 1, 2, then
@@ -97,11 +95,11 @@ class SyncJobService:Job() {
         // Locking the shared instance serialises runs across every SyncJobService object,
         // including ones the job manager creates.
         synchronized(getInstance()) {
-            val context: Context = ShoppingApp.context
+            val context: Context = ShoppingApp.getContext()
             // Stays 0 when the device is offline or the sync throws.
             var jobId = 0
             if (params != null) {
-                if (NetworkUtils.isNetworkAvailable(ShoppingApp.context)) {
+                if (NetworkUtils.isNetworkAvailable(ShoppingApp.getContext())) {
                     try {
                         SyncFactory.callSyncClasses(context, params.extras)
                         jobId = params.id
@@ -127,7 +125,7 @@ class SyncJobService:Job() {
         override fun doInBackground(vararg params: Void?): Void? {
             try {
                 // Passes no extras, unlike scheduled runs. Errors are only logged.
-                SyncFactory.callSyncClasses(ShoppingApp.context,null)
+                SyncFactory.callSyncClasses(ShoppingApp.getContext(),null)
             } catch (ex: Exception) {
                 AppUtility.logException(ex)
             }

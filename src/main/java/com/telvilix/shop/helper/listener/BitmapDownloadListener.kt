@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 interface BitmapDownloadListener{
     /**
-     * Receives the downloaded bitmap. There is no failure callback.
+     * Receives the downloaded bitmap, or null when the download fails.
      */
-    fun onResponse(bitmap: Bitmap)
+    fun onResponse(bitmap: Bitmap?)
 }

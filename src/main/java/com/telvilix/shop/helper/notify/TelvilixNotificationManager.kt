@@ -42,9 +42,9 @@ import com.telvilix.shop.legacy.utilities.PhoneUtils
 import com.telvilix.shop.legacy.utilities.PixelUtils
 import com.telvilix.shop.legacy.utilities.StringUtils
 import com.telvilix.shop.ui.activity.SplashActivity
-import com.telvilix.shop.util.widget.CropTransformation
-import unnamed.c8
-import unnamed.s7
+import jp.wasabeef.glide.transformations.CropTransformation
+import androidx.core.content.ContextCompat
+import androidx.core.app.NotificationCompat
 
 /**
  * Builds and posts one notification per payload instance. The payload object is modified while
@@ -55,8 +55,8 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
     /**
      * Stays null until buildBaseNotification runs with a non-null channelId.
      */
-    var builder: s7.e? = null
-    val context: Context = ShoppingApp.context
+    var builder: NotificationCompat.Builder? = null
+    val context: Context = ShoppingApp.getContext()
     var notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private var collapsedRemoteView: RemoteViews? = null
@@ -64,7 +64,7 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
 
     companion object {
         fun clearPendingIntent(notificationId: Int) {
-            val context = ShoppingApp.context
+            val context = ShoppingApp.getContext()
             // FLAG_NO_CREATE returns null when no matching PendingIntent exists, hence the safe
             // call. The offsets 1 to 4 mirror getPendingIntentRequestCode(1..4), so these look up
             // the codes this notification's intents were created with.
@@ -103,35 +103,35 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
 
     private fun buildBaseNotification(notificationConfig: NotificationConfig) {
         notificationConfig.channelId?.let {
-            val notificationBuilder = s7.e(context, it)
-                    .f(R.drawable.ic_notification_small)
+            val notificationBuilder = NotificationCompat.Builder(context, it)
+                    .setSmallIcon(R.drawable.ic_notification_small)
 
-            notificationBuilder.b(
+            notificationBuilder.setContentTitle(
                     StringUtils.fromHtml(notificationPayload.notificationData?.title)
             )
 
-            notificationBuilder.e(getNotificationPriority(notificationConfig.channelImportance))
-            notificationBuilder.f(notificationConfig.isSubjectTimeEnabled)
-            notificationBuilder.b(System.currentTimeMillis())
-            notificationBuilder.b(createDeletePendingIntent())
-            notificationBuilder.e(notificationConfig.isSticky)
-            notificationBuilder.g(getLockScreenVisibilityParam(notificationConfig.notificationOnLockScreenVisibility))
-            notificationBuilder.a(notificationConfig.clearOnClick)
-            notificationBuilder.b(c8.a_6(context, R.color.pink))
-            notificationBuilder.b(true)
+            notificationBuilder.setPriority(getNotificationPriority(notificationConfig.channelImportance))
+            notificationBuilder.setShowWhen(notificationConfig.isSubjectTimeEnabled)
+            notificationBuilder.setWhen(System.currentTimeMillis())
+            notificationBuilder.setDeleteIntent(createDeletePendingIntent())
+            notificationBuilder.setOngoing(notificationConfig.isSticky)
+            notificationBuilder.setVisibility(getLockScreenVisibilityParam(notificationConfig.notificationOnLockScreenVisibility))
+            notificationBuilder.setAutoCancel(notificationConfig.clearOnClick)
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.pink))
+            notificationBuilder.setColorized(true)
 
             builder = notificationBuilder
 
             notificationConfig.groupId?.let {
                 builder?.apply {
-                    b(it)
-                    c(true)
+                    setGroup(it)
+                    setGroupSummary(true)
                 }
             }
             notificationPayload.notificationData?.let {
                 // Only the first message is used here; an empty or null list leaves it unset.
                 if (!it.messages.isNullOrEmpty()) {
-                    builder?.a(StringUtils.fromHtml(notificationPayload.notificationData?.messages?.get(0)))
+                    builder?.setContentText(StringUtils.fromHtml(notificationPayload.notificationData?.messages?.get(0)))
                 }
             }
         }
@@ -413,7 +413,7 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
         }
     }
 
-    private fun getDecorationStyle() = s7.f()
+    private fun getDecorationStyle() = NotificationCompat.DecoratedCustomViewStyle()
 
     /**
      * A null or unknown visibility is treated as public.
@@ -463,12 +463,12 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
         Color.parseColor(hexColor)
     } catch (e: Exception) {
         // A malformed LED hex value falls back to the pink app color instead of failing.
-        c8.a_6(context, R.color.pink)
+        ContextCompat.getColor(context, R.color.pink)
     }
 
     private fun setContentIntentToLaunch() {
         val pendingIntent = createNotificationOpenIntent()
-        builder?.a(pendingIntent)
+        builder?.setContentIntent(pendingIntent)
     }
 
     private fun updateCollapseRemoteView(notificationId: Int, notification: Notification) {
@@ -713,37 +713,37 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
         notificationConfig.timeoutAfter?.let {
             val timeInMillis = it.toLong()
             val showWhenTime = DatetimeUtils.getZoneDate() + timeInMillis - DatetimeUtils.getActualTime()
-            builder?.a(showWhenTime)
+            builder?.setTimeoutAfter(showWhenTime)
         }
 
         notificationData?.subjectTitle?.let {
-            builder?.c(StringUtils.fromHtml(it))
+            builder?.setSubText(StringUtils.fromHtml(it))
         }
 
         notificationConfig.notificationLEDColor?.let {
-            builder?.a(parseLedLightColor(it), 500, 500)
+            builder?.setLights(parseLedLightColor(it), 500, 500)
         }
 
         if (notificationConfig.soundEnabled) {
-            builder?.a(getSoundType(notificationConfig.sound))
+            builder?.setSound(getSoundType(notificationConfig.sound))
         }
 
         if (notificationConfig.headsUpEnabled) {
-            builder?.c(createCustomExpandLayout(false))
+            builder?.setCustomHeadsUpContentView(createCustomExpandLayout(false))
         }
 
         if (notificationConfig.shouldVibrate) {
-            builder?.a(notificationConfig.vibrationPattern)
+            builder?.setVibrate(notificationConfig.vibrationPattern)
         }
     }
 
     private fun buildCustomNotification() {
         // Below M the custom views are attached in showNotification() instead, with padding.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder?.a(getDecorationStyle())
+            builder?.setStyle(getDecorationStyle())
             builder?.apply {
-                b(createCustomCollapseLayout(false))
-                a(createCustomExpandLayout(false))
+                setCustomContentView(createCustomCollapseLayout(false))
+                setCustomBigContentView(createCustomExpandLayout(false))
             }
         }
     }
@@ -756,7 +756,7 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
 
             // A null builder means the payload failed validation, is background-only, or had no
             // channelId.
-            val notification = builder?.a_4() ?: return
+            val notification = builder?.build() ?: return
 
             // Before M, buildCustomNotification attaches nothing, so the views are put on the
             // built Notification directly, with padding on.

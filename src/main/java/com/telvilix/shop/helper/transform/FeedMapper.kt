@@ -11,7 +11,7 @@ import com.telvilix.shop.web.model.FeedItem
 import com.telvilix.shop.web.model.FeedObject
 import com.telvilix.shop.web.model.Profile
 import com.telvilix.shop.web.model.ProfileData
-import unnamed.JsonConverter
+import com.google.gson.Gson
 
 class FeedMapper {
 
@@ -85,8 +85,8 @@ class FeedMapper {
             else mapProfiles(payload?.profiles)
 
             return ProfileData(
-                feedItems = feedData,
-                profiles = profiles
+                feedObjects = feedData,
+                profileItems = profiles
             )
         }
 
@@ -158,7 +158,7 @@ class FeedMapper {
             var vdList: List<String>? = null
 
             val feedType = FeedType.getFeedType(type)
-            val gson = JsonConverter()
+            val gson = Gson()
             var feedItemStr: String? = null
 
             // Separate out payment mode before serializing the item

@@ -63,18 +63,18 @@ public class ApiConstants {
      * Every base URL ends with "/" so relative paths join without an extra separator.
      */
     public static String getBaseUrl() {
-        return "https://aggregator.shop.example/" + BASE_PREFIX_PATH;
+        return System.getProperty("shop.aggregator.url", "https://aggregator.shop.example/") + BASE_PREFIX_PATH;
     }
 
     public static String getCommerceBaseUrl() {
-        return "https://commerce.shop.example/" + COMMERCE_PREFIX;
+        return System.getProperty("shop.commerce.url", "https://commerce.shop.example/") + COMMERCE_PREFIX;
     }
 
     public static String getMallSearchUrl() {
-        return "https://search.shop.example/";
+        return System.getProperty("shop.search.url", "https://search.shop.example/");
     }
 
     public static String getProfileBaseUrl() {
-        return "https://aggregator.shop.example/" + PROFILE_PREFIX_PATH;
+        return System.getProperty("shop.aggregator.url", "https://aggregator.shop.example/") + PROFILE_PREFIX_PATH;
     }
 }

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.telvilix.shop.legacy.model.commerce.ProductMinView
 import com.telvilix.shop.legacy.utilities.AppUtility
 import java.util.Collections
-import unnamed.TimestampField
+import com.google.firebase.firestore.ServerTimestamp
 
 class ChatThreadModel() : Parcelable {
 
@@ -39,7 +39,7 @@ class ChatThreadModel() : Parcelable {
         get() = messageTime?.toDate()?.time ?: timestamp
         set(value) {}
 
-    @field:TimestampField
+    @field:ServerTimestamp
     var messageTime: Timestamp? = null
     var unreadReplyCount = 0
     var messageText: String? = null

@@ -66,10 +66,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.c8;
-import unnamed.u43;
-import unnamed.uk;
-import unnamed.uy1;
+import androidx.core.content.ContextCompat;
+import io.branch.referral.BranchError;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * A simple utils class for the app with all the commonly used functions in the app with a utility toolkit.
@@ -241,7 +241,7 @@ public class AppUtility {
      */
     public static int getPermission(Activity activity, String permission, boolean shouldCheckRationale) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int hasPermission = c8.a_7(activity, permission);
+            int hasPermission = ContextCompat.checkSelfPermission(activity, permission);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 if (shouldCheckRationale) {
                     return activity.shouldShowRequestPermissionRationale(permission) ? 0 : -1;
@@ -302,13 +302,13 @@ public class AppUtility {
 
     public static Drawable getVectorDrawable(int drawable) {
         Context context = ShoppingApp.getContext();
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? uk.a(context.getResources(), drawable, context.getTheme()) : context.getResources().getDrawable(drawable, context.getTheme());
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? VectorDrawableCompat.create(context.getResources(), drawable, context.getTheme()) : context.getResources().getDrawable(drawable, context.getTheme());
     }
 
     public static boolean hasPermission(Context context, String permission) {
         // Always true below Android M, where permissions are granted at install. On M and above, a
         // null context gives false.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context != null && c8.a_7(context, permission) == PackageManager.PERMISSION_GRANTED);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context != null && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED);
     }
 
     public static void hideKeyboard(View view) {
@@ -424,11 +424,11 @@ public class AppUtility {
         }
     }
 
-    public static void logBranchException(Context context, u43 error) {
+    public static void logBranchException(Context context, BranchError error) {
         // The toast is skipped when there is no context, but the error is logged regardless.
         if (context != null)
             ToastUtils.showCustom(context, R.string.branch_deeplink_share_error);
-        logException(new Exception(error.a()));
+        logException(new Exception(error.getMessage()));
     }
 
     /**
@@ -439,7 +439,7 @@ public class AppUtility {
     }
 
     public static void logScreen(String screenName) {
-        uy1.a().a(screenName);
+        FirebaseCrashlytics.getInstance().log(screenName);
     }
 
     public static void openPrivacyWebview(Activity activity, String url, String title) {
@@ -631,7 +631,7 @@ public class AppUtility {
     public static <T> void logException(Exception e, Class<T> tClass) {
         try {
             if (e != null && !tClass.isInstance(e) && !(e instanceof FirebaseNetworkException)) {
-                uy1.a().a(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         } catch (Exception ignored) {
         }

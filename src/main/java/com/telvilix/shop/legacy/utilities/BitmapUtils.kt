@@ -22,8 +22,8 @@ object BitmapUtils {
     fun createImageOutputFile(): File? {
         return try {
             val fileDirectory = File(
-                ShoppingApp.context.cacheDir,
-                "${File.separator}${ShoppingApp.context.packageName}${File.separator}Compressed${File.separator}IMAGE"
+                ShoppingApp.getContext().cacheDir,
+                "${File.separator}${ShoppingApp.getContext().packageName}${File.separator}Compressed${File.separator}IMAGE"
             )
             if (!fileDirectory.exists()) {
                 fileDirectory.mkdirs()
@@ -129,7 +129,7 @@ object BitmapUtils {
     @JvmStatic
     fun overlay(background: Bitmap): Bitmap? {
         try {
-            val context = ShoppingApp.context
+            val context = ShoppingApp.getContext()
             var bmOverlay = BitmapFactory.decodeResource(
                 context.resources,
                 R.drawable.img_play_store_strip

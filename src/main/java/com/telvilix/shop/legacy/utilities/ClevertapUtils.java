@@ -20,12 +20,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.n30;
-import unnamed.qq2;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.google.gson.Gson;
 
 /**
- * Static helpers that build event and profile properties and pass them to the lazily created n30
- * instance. Most steps catch and log exceptions rather than throwing.
+ * Static helpers that build event and profile properties and pass them to the lazily created
+ * CleverTapAPI instance. Most steps catch and log exceptions rather than throwing.
  */
 public class ClevertapUtils {
     public static final String ACTION = "Action";
@@ -36,7 +36,7 @@ public class ClevertapUtils {
      */
     public static String mScreenName;
 
-    public static n30 cleverTapAPI;
+    public static CleverTapAPI cleverTapAPI;
 
     /**
      * Puts the action under "Action" and sets "z_ft_Action", which is true only on the first call
@@ -62,8 +62,8 @@ public class ClevertapUtils {
 
     public static void flush() {
         try {
-            n30 api = getInstance();
-            if (api != null) api.a_9();
+            CleverTapAPI api = getInstance();
+            if (api != null) api.flush();
         } catch (Exception e) {
             AppUtility.logException(e);
         }
@@ -77,8 +77,8 @@ public class ClevertapUtils {
         HashMap allProps = null;
         try {
             String json = PrefHelper.getString("CT_ALLPROPS", "allProps");
-            qq2 gson = new qq2();
-            allProps = gson.a(json, HashMap.class);
+            Gson gson = new Gson();
+            allProps = gson.fromJson(json, HashMap.class);
         } catch (Exception e) {
             AppUtility.logException(e);
         }
@@ -122,12 +122,12 @@ public class ClevertapUtils {
      * setProperty, pushProfile and pushProfileBase, and with the field set the re-entry returns
      * the same instance instead of creating another.
      */
-    public static n30 getInstance() {
+    public static CleverTapAPI getInstance() {
         try {
             if (!shouldCaptureClevertap()) return null;
             if (cleverTapAPI == null) {
-                cleverTapAPI = n30.a(ShoppingApp.getContext());
-                n30.a(n30.i.OFF);
+                cleverTapAPI = CleverTapAPI.getDefaultInstance(ShoppingApp.getContext());
+                CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.OFF);
                 setPeopleProperties();
             }
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class ClevertapUtils {
         JSONObject emptyResult = null;
         JSONObject result;
         try {
-            result = new JSONObject(new qq2().a(propsMap));
+            result = new JSONObject(new Gson().toJson(propsMap));
         } catch (Exception e) {
             AppUtility.logException(e);
             return emptyResult;
@@ -256,9 +256,9 @@ public class ClevertapUtils {
     public static void pushEvent(String eventName, JSONObject props) {
         try {
             Map mapFromJson = AppUtility.getMapFromJson(props);
-            n30 api = getInstance();
+            CleverTapAPI api = getInstance();
             if (api != null) {
-                api.a(eventName, mapFromJson);
+                api.pushEvent(eventName, mapFromJson);
             }
         } catch (Exception e) {
             AppUtility.logException(e);
@@ -284,9 +284,9 @@ public class ClevertapUtils {
 
     public static void pushProfileBase(HashMap<String, Object> profile) {
         try {
-            n30 api = getInstance();
+            CleverTapAPI api = getInstance();
             if (api != null) {
-                api.a(profile);
+                api.pushProfile(profile);
             }
         } catch (Exception e) {
             AppUtility.logException(e);
@@ -297,7 +297,7 @@ public class ClevertapUtils {
      * This method does not catch, so pushProfile's catch covers a failure here.
      */
     public static void saveAllProps(HashMap allProps) {
-        PrefHelper.putValue("CT_ALLPROPS", "allProps", new qq2().a(allProps));
+        PrefHelper.putValue("CT_ALLPROPS", "allProps", new Gson().toJson(allProps));
     }
 
     /**
@@ -370,9 +370,9 @@ public class ClevertapUtils {
     public static void setPushId(String pushId) {
         if (pushId != null) {
             try {
-                n30 api = getInstance();
+                CleverTapAPI api = getInstance();
                 if (api != null) {
-                    api.a(pushId, true);
+                    api.pushFcmRegistrationId(pushId, true);
                 }
             } catch (Exception e) {
                 AppUtility.logException(e);

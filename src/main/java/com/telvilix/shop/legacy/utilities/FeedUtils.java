@@ -18,8 +18,8 @@ import com.telvilix.shop.web.model.FeedObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ds2;
-import unnamed.qq2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Static helpers for parsing feed JSON, handling banner taps, starting shares and storing raw feed
@@ -36,7 +36,7 @@ public class FeedUtils {
         T feedData = null;
         try {
             if (AppUtility.validateString(data)) {
-                feedData = new qq2().a(data, responseTypeClass);
+                feedData = new Gson().fromJson(data, responseTypeClass);
             }
         } catch (Exception e) {
             AppUtility.logException(e);
@@ -79,7 +79,7 @@ public class FeedUtils {
                     // The anonymous subclass keeps the full generic type ArrayList<RecentProduct>
                     // available through getType(). A plain class literal would carry only
                     // ArrayList.
-                    recentProducts = new qq2().a(data, new ds2<ArrayList<RecentProduct>>() {}.getType());
+                    recentProducts = new Gson().fromJson(data, new TypeToken<ArrayList<RecentProduct>>() {}.getType());
                 }
             } catch (Exception e) {
                 AppUtility.logException(e);

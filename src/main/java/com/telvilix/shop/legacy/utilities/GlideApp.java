@@ -9,29 +9,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 
-import unnamed.it;
-import unnamed.jt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Static entry points to Glide that return the app's {@link GlideRequests} type.
  */
 public final class GlideApp {
 
-    public static it get(Context context) {
-        return it.a_4(context);
+    public static Glide get(Context context) {
+        return Glide.get(context);
     }
 
     public static File getPhotoCacheDir(Context context) {
-        return it.a(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     @Deprecated
-    public static void init(it glide) {
-        it.a(glide);
+    public static void init(Glide glide) {
+        Glide.init(glide);
     }
 
     public static void tearDown() {
-        it.b();
+        Glide.tearDown();
     }
 
     /**
@@ -39,35 +39,35 @@ public final class GlideApp {
      * scope must be of that type, or the cast throws ClassCastException at the caller.
      */
     public static GlideRequests with(Context context) {
-        return (GlideRequests) it.a_12(context);
+        return (GlideRequests) Glide.with(context);
     }
 
     public static File getPhotoCacheDir(Context context, String cacheName) {
-        return it.a(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
-    public static void init(Context context, jt builder) {
-        it.a(context, builder);
+    public static void init(Context context, GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     public static GlideRequests with(Activity activity) {
-        return (GlideRequests) it.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(FragmentActivity activity) {
-        return (GlideRequests) it.a(activity);
+        return (GlideRequests) Glide.with(activity);
     }
 
     public static GlideRequests with(Fragment fragment) {
-        return (GlideRequests) it.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @Deprecated
     public static GlideRequests with(android.app.Fragment fragment) {
-        return (GlideRequests) it.a(fragment);
+        return (GlideRequests) Glide.with(fragment);
     }
 
     public static GlideRequests with(View view) {
-        return (GlideRequests) it.a(view);
+        return (GlideRequests) Glide.with(view);
     }
 }

@@ -4,19 +4,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import unnamed.du;
-import unnamed.fu;
-import unnamed.ju;
-import unnamed.lv;
-import unnamed.mt;
-import unnamed.r10;
-import unnamed.uy;
-import unnamed.zt;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Request options whose chained calls return {@link GlideOptions}.
  */
-public final class GlideOptions extends r10 implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
 
     // Shared instances, created on first use.
     public static GlideOptions fitCenterTransform0;
@@ -88,7 +89,7 @@ public final class GlideOptions extends r10 implements Cloneable {
      * call. The caller may keep changing it without affecting anyone else.
      */
     @SuppressWarnings("unchecked")
-    public static <T> GlideOptions option(fu<T> option, T value) {
+    public static <T> GlideOptions option(Option<T> option, T value) {
         return (GlideOptions) new GlideOptions().set(option, value);
     }
 
@@ -98,12 +99,12 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions diskCacheStrategyOf(lv strategy) {
+    public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return (GlideOptions) new GlideOptions().diskCacheStrategy(strategy);
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions priorityOf(mt priority) {
+    public static GlideOptions priorityOf(Priority priority) {
         return (GlideOptions) new GlideOptions().priority(priority);
     }
 
@@ -143,7 +144,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions signatureOf(du key) {
+    public static GlideOptions signatureOf(Key key) {
         return (GlideOptions) new GlideOptions().signature(key);
     }
 
@@ -168,12 +169,12 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions formatOf(zt format) {
+    public static GlideOptions formatOf(DecodeFormat format) {
         return (GlideOptions) new GlideOptions().format(format);
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions downsampleOf(uy strategy) {
+    public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
         return (GlideOptions) new GlideOptions().downsample(strategy);
     }
 
@@ -183,12 +184,12 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @SuppressWarnings("unchecked")
-    public static GlideOptions bitmapTransform(ju<Bitmap> transform) {
+    public static GlideOptions bitmapTransform(Transformation<Bitmap> transform) {
         return (GlideOptions) new GlideOptions().transform(transform);
     }
 
     /**
-     * See {@link r10#sizeMultiplier(float)}.
+     * See {@link RequestOptions#sizeMultiplier(float)}.
      */
     @Override
     public final GlideOptions sizeMultiplier(float sizeMultiplier) {
@@ -200,7 +201,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#useUnlimitedSourceGeneratorsPool(boolean)}.
+     * See {@link RequestOptions#useUnlimitedSourceGeneratorsPool(boolean)}.
      */
     @Override
     public final GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
@@ -208,7 +209,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#useAnimationPool(boolean)}.
+     * See {@link RequestOptions#useAnimationPool(boolean)}.
      */
     @Override
     public final GlideOptions useAnimationPool(boolean flag) {
@@ -216,7 +217,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#onlyRetrieveFromCache(boolean)}.
+     * See {@link RequestOptions#onlyRetrieveFromCache(boolean)}.
      */
     @Override
     public final GlideOptions onlyRetrieveFromCache(boolean flag) {
@@ -224,23 +225,23 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#diskCacheStrategy(lv)}.
+     * See {@link RequestOptions#diskCacheStrategy(DiskCacheStrategy)}.
      */
     @Override
-    public final GlideOptions diskCacheStrategy(lv strategy) {
+    public final GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (GlideOptions) super.diskCacheStrategy(strategy);
     }
 
     /**
-     * See {@link r10#priority(mt)}.
+     * See {@link RequestOptions#priority(Priority)}.
      */
     @Override
-    public final GlideOptions priority(mt priority) {
+    public final GlideOptions priority(Priority priority) {
         return (GlideOptions) super.priority(priority);
     }
 
     /**
-     * See {@link r10#placeholder(Drawable)}.
+     * See {@link RequestOptions#placeholder(Drawable)}.
      */
     @Override
     public final GlideOptions placeholder(Drawable drawable) {
@@ -248,7 +249,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#placeholder(int)}.
+     * See {@link RequestOptions#placeholder(int)}.
      */
     @Override
     public final GlideOptions placeholder(int resourceId) {
@@ -256,7 +257,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#fallback(Drawable)}.
+     * See {@link RequestOptions#fallback(Drawable)}.
      */
     @Override
     public final GlideOptions fallback(Drawable drawable) {
@@ -264,7 +265,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#fallback(int)}.
+     * See {@link RequestOptions#fallback(int)}.
      */
     @Override
     public final GlideOptions fallback(int resourceId) {
@@ -272,7 +273,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#error(Drawable)}.
+     * See {@link RequestOptions#error(Drawable)}.
      */
     @Override
     public final GlideOptions error(Drawable drawable) {
@@ -280,7 +281,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#error(int)}.
+     * See {@link RequestOptions#error(int)}.
      */
     @Override
     public final GlideOptions error(int resourceId) {
@@ -288,7 +289,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#theme(Resources.Theme)}.
+     * See {@link RequestOptions#theme(Resources.Theme)}.
      */
     @Override
     public final GlideOptions theme(Resources.Theme theme) {
@@ -296,7 +297,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#skipMemoryCache(boolean)}.
+     * See {@link RequestOptions#skipMemoryCache(boolean)}.
      */
     @Override
     public final GlideOptions skipMemoryCache(boolean skip) {
@@ -304,7 +305,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#override(int, int)}.
+     * See {@link RequestOptions#override(int, int)}.
      */
     @Override
     public final GlideOptions override(int width, int height) {
@@ -312,7 +313,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#override(int)}.
+     * See {@link RequestOptions#override(int)}.
      */
     @Override
     public final GlideOptions override(int size) {
@@ -320,15 +321,15 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#signature(du)}.
+     * See {@link RequestOptions#signature(Key)}.
      */
     @Override
-    public final GlideOptions signature(du signature) {
+    public final GlideOptions signature(Key signature) {
         return (GlideOptions) super.signature(signature);
     }
 
     /**
-     * See {@link r10#timeout(int)}.
+     * See {@link RequestOptions#timeout(int)}.
      */
     @Override
     public final GlideOptions timeout(int timeout) {
@@ -336,14 +337,14 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @Override
-    public final <T> GlideOptions set(fu<T> option, T value) {
+    public final <T> GlideOptions set(Option<T> option, T value) {
         // The type parameter ties value to the option's declared type at compile time, so a
         // mismatched pair does not compile.
         return (GlideOptions) super.set(option, value);
     }
 
     /**
-     * See {@link r10#decode(Class)}.
+     * See {@link RequestOptions#decode(Class)}.
      */
     @Override
     public final GlideOptions decode(Class<?> resourceClass) {
@@ -351,7 +352,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#encodeFormat(Bitmap.CompressFormat)}.
+     * See {@link RequestOptions#encodeFormat(Bitmap.CompressFormat)}.
      */
     @Override
     public final GlideOptions encodeFormat(Bitmap.CompressFormat format) {
@@ -359,7 +360,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#encodeQuality(int)}.
+     * See {@link RequestOptions#encodeQuality(int)}.
      */
     @Override
     public final GlideOptions encodeQuality(int quality) {
@@ -367,7 +368,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#frame(long)}.
+     * See {@link RequestOptions#frame(long)}.
      */
     @Override
     public final GlideOptions frame(long frameTimeMicros) {
@@ -375,15 +376,15 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#format(zt)}.
+     * See {@link RequestOptions#format(DecodeFormat)}.
      */
     @Override
-    public final GlideOptions format(zt format) {
+    public final GlideOptions format(DecodeFormat format) {
         return (GlideOptions) super.format(format);
     }
 
     /**
-     * See {@link r10#disallowHardwareConfig()}.
+     * See {@link RequestOptions#disallowHardwareConfig()}.
      */
     @Override
     public final GlideOptions disallowHardwareConfig() {
@@ -391,15 +392,15 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#downsample(uy)}.
+     * See {@link RequestOptions#downsample(DownsampleStrategy)}.
      */
     @Override
-    public final GlideOptions downsample(uy strategy) {
+    public final GlideOptions downsample(DownsampleStrategy strategy) {
         return (GlideOptions) super.downsample(strategy);
     }
 
     /**
-     * See {@link r10#centerCrop()}.
+     * See {@link RequestOptions#centerCrop()}.
      */
     @Override
     public final GlideOptions centerCrop() {
@@ -407,7 +408,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#centerInside()}.
+     * See {@link RequestOptions#centerInside()}.
      */
     @Override
     public final GlideOptions centerInside() {
@@ -415,7 +416,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#fitCenter()}.
+     * See {@link RequestOptions#fitCenter()}.
      */
     @Override
     public final GlideOptions fitCenter() {
@@ -423,7 +424,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#circleCrop()}.
+     * See {@link RequestOptions#circleCrop()}.
      */
     @Override
     public final GlideOptions circleCrop() {
@@ -431,7 +432,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#optionalCenterCrop()}.
+     * See {@link RequestOptions#optionalCenterCrop()}.
      */
     @Override
     public final GlideOptions optionalCenterCrop() {
@@ -439,7 +440,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#optionalCenterInside()}.
+     * See {@link RequestOptions#optionalCenterInside()}.
      */
     @Override
     public final GlideOptions optionalCenterInside() {
@@ -447,7 +448,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#optionalFitCenter()}.
+     * See {@link RequestOptions#optionalFitCenter()}.
      */
     @Override
     public final GlideOptions optionalFitCenter() {
@@ -455,7 +456,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#optionalCircleCrop()}.
+     * See {@link RequestOptions#optionalCircleCrop()}.
      */
     @Override
     public final GlideOptions optionalCircleCrop() {
@@ -463,52 +464,52 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#transform(ju)}.
+     * See {@link RequestOptions#transform(Transformation)}.
      */
     @Override
-    public final GlideOptions transform(ju<Bitmap> transformation) {
+    public final GlideOptions transform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.transform(transformation);
     }
 
     /**
-     * See {@link r10#optionalTransform(ju)}.
+     * See {@link RequestOptions#optionalTransform(Transformation)}.
      */
     @Override
-    public final GlideOptions optionalTransform(ju<Bitmap> transformation) {
+    public final GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
         return (GlideOptions) super.optionalTransform(transformation);
     }
 
     /**
-     * See {@link r10#transform(Class, ju)}.
+     * See {@link RequestOptions#transform(Class, Transformation)}.
      */
     @Override
     public final <T> GlideOptions transform(
-            Class<T> resourceClass, ju<T> transformation) {
+            Class<T> resourceClass, Transformation<T> transformation) {
         return (GlideOptions) super.transform(resourceClass, transformation);
     }
 
     /**
-     * See {@link r10#optionalTransform(Class, ju)}.
+     * See {@link RequestOptions#optionalTransform(Class, Transformation)}.
      */
     @Override
     public final <T> GlideOptions optionalTransform(
-            Class<T> resourceClass, ju<T> transformation) {
+            Class<T> resourceClass, Transformation<T> transformation) {
         return (GlideOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
-     * See {@link r10#transforms(ju[])}.
+     * See {@link RequestOptions#transforms(Transformation[])}.
      */
     @Override
     @SafeVarargs
-    public final GlideOptions transforms(ju<Bitmap>... transformations) {
+    public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
         // @SafeVarargs is allowed here only because the method is final. The varargs array is
         // passed straight to the parent and is not stored or written.
         return (GlideOptions) super.transforms(transformations);
     }
 
     /**
-     * See {@link r10#dontTransform()}.
+     * See {@link RequestOptions#dontTransform()}.
      */
     @Override
     public final GlideOptions dontTransform() {
@@ -516,7 +517,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#dontAnimate()}.
+     * See {@link RequestOptions#dontAnimate()}.
      */
     @Override
     public final GlideOptions dontAnimate() {
@@ -524,7 +525,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#lock()}.
+     * See {@link RequestOptions#lock()}.
      */
     @Override
     public final GlideOptions lock() {
@@ -532,7 +533,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     /**
-     * See {@link r10#autoClone()}.
+     * See {@link RequestOptions#autoClone()}.
      */
     @Override
     public final GlideOptions autoClone() {
@@ -542,7 +543,7 @@ public final class GlideOptions extends r10 implements Cloneable {
     }
 
     @Override
-    public final GlideOptions apply(r10 other) {
+    public final GlideOptions apply(BaseRequestOptions<?> other) {
         // Merging another options object still returns GlideOptions, which relies on the parent
         // returning this instance or a copy of it.
         return (GlideOptions) super.apply(other);

@@ -16,12 +16,12 @@ import com.telvilix.shop.helper.listener.ImageHeightInterface;
 import com.telvilix.shop.helper.listener.IntegerListener;
 import com.telvilix.shop.helper.listener.VoidListener;
 
-import unnamed.c20;
-import unnamed.it;
-import unnamed.j20;
-import unnamed.lv;
-import unnamed.nt;
-import unnamed.r10;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers that put remote images into ImageViews. Most loaders first set the feed
@@ -55,12 +55,12 @@ public class LoadImageUtils {
             // the requested size instead.
             int imageWidth = view.getWidth() == 0 ? PixelUtils.getDimension(R.dimen.user_image_size) : view.getWidth();
 
-            r10 options = new r10()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.ic_profile_placeholder)
                     .override(imageWidth);
 
-            it.a_12(view.getContext())
-                    .load_4(url)
+            Glide.with(view.getContext())
+                    .load(url)
                     .apply(options)
                     .into(view);
         }
@@ -76,12 +76,12 @@ public class LoadImageUtils {
             view.setImageResource(R.drawable.img_profile_placeholder_square);
         } else {
 
-            r10 options = new r10()
+            RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.img_profile_placeholder_square)
                     .centerCrop();
 
-            it.a_12(context)
-                    .load_4(url)
+            Glide.with(context)
+                    .load(url)
                     .apply(options)
                     .into(view);
         }
@@ -110,14 +110,14 @@ public class LoadImageUtils {
         // callbackListener is then never called.
         try {
             setFeedPlaceholder(imageView);
-            nt<Drawable> requestBuilder = it.a_12(context).load_4(imageUrl);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl);
 
             if(AppUtility.validateString(thumbnailUrl)){
-                requestBuilder.thumbnail(it.a_12(context).load_4(thumbnailUrl));
+                requestBuilder.thumbnail(Glide.with(context).load(thumbnailUrl));
             }
-            requestBuilder.apply(getRequestOptions(true)).into(new c20<Drawable>() {
+            requestBuilder.apply(getRequestOptions(true)).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, j20<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // Success is reported before the drawable is set, so the listener hears true
                     // even if setting the image then throws.
                     setResponse(callbackListener, true);
@@ -165,17 +165,17 @@ public class LoadImageUtils {
     public static void loadFeedImage(Context context, ImageView imageView, String imageUrl, String thumbnailUrl, ImageHeightInterface heightListener, BooleanListener callbackListener) {
         try {
             setFeedPlaceholder(imageView);
-            nt<Drawable> requestBuilder = it.a_12(context).load_4(imageUrl);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl);
             // Resizing applies only on API 24 and above. Older versions get the drawable as
             // delivered, and isTappable stays false.
             boolean checkLimitedScreen = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
             if(AppUtility.validateString(thumbnailUrl)){
-                requestBuilder.thumbnail(it.a_12(context).load_4(thumbnailUrl));
+                requestBuilder.thumbnail(Glide.with(context).load(thumbnailUrl));
             }
-            requestBuilder.apply(getRequestOptions(true)).into(new c20<Drawable>() {
+            requestBuilder.apply(getRequestOptions(true)).into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, j20<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     setResponse(callbackListener, true);
                     try {
                         int screenWidth = PhoneUtils.getScreenWidth();
@@ -257,15 +257,15 @@ public class LoadImageUtils {
      */
     public static void loadGif(Context context, ImageView imageView, String imageUrl, String thumbnailUrl, BooleanListener listener) {
         setFeedPlaceholder(imageView);
-        nt<Drawable> request = it.a_12(context).load_4(imageUrl);
+        RequestBuilder<Drawable> request = Glide.with(context).load(imageUrl);
 
         if (AppUtility.validateString(thumbnailUrl)) {
-            request.thumbnail(it.a_12(context).load_4(thumbnailUrl));
+            request.thumbnail(Glide.with(context).load(thumbnailUrl));
         }
 
-        request.apply(getRequestOptions(true)).into(new c20<Drawable>() {
+        request.apply(getRequestOptions(true)).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, j20<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 setResponse(listener, true);
                 try {
                     imageView.setImageDrawable(resource);
@@ -292,7 +292,7 @@ public class LoadImageUtils {
         // With MATRIX and the default identity matrix, the image is drawn unscaled from the
         // top-left corner, so only its top part stays visible.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        it.a_12(imageView.getContext()).applyDefaultRequestOptions(getRequestOptions(true)).load_4(imageUrl).into(imageView);
+        Glide.with(imageView.getContext()).applyDefaultRequestOptions(getRequestOptions(true)).load(imageUrl).into(imageView);
     }
 
     /**
@@ -305,16 +305,16 @@ public class LoadImageUtils {
      */
     public static void loadSlide(final Context context, final ImageView imageView, String imageUrl, String thumbnailUrl, VoidListener callbackListener) {
         setFeedPlaceholder(imageView);
-        nt<Drawable> requestBuilder = it.a_12(context).load_4(imageUrl);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imageUrl);
         boolean checkLimitedScreen = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 
         if(AppUtility.validateString(thumbnailUrl)){
-            requestBuilder.thumbnail(it.a_12(context).load_4(thumbnailUrl));
+            requestBuilder.thumbnail(Glide.with(context).load(thumbnailUrl));
         }
         // No failure handler: on failure callbackListener is never called.
-        requestBuilder.apply(getRequestOptions(true)).into(new c20<Drawable>() {
+        requestBuilder.apply(getRequestOptions(true)).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, j20<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 try {
                     if (checkLimitedScreen) {
                         int bitmapWidth = resource.getIntrinsicWidth();
@@ -376,10 +376,10 @@ public class LoadImageUtils {
      * intrinsic height.
      */
     public static void loadFreshImage(final ImageView imageView, String imageUrl, final boolean isCache, final IntegerListener listener) {
-        nt<Drawable> requestBuilder = it.a_12(imageView.getContext()).load_4(imageUrl);
-        requestBuilder.apply(getRequestOptions(isCache)).into(new c20<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(imageUrl);
+        requestBuilder.apply(getRequestOptions(isCache)).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, j20<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 try {
                     imageView.setImageDrawable(resource);
                     if (listener != null) {
@@ -410,17 +410,17 @@ public class LoadImageUtils {
     }
 
     /**
-     * isCache picks disk strategy lv.c with no transformation. Otherwise it picks lv.b and
+     * isCache picks disk strategy DATA with no transformation. Otherwise it picks NONE and
      * bypasses the memory cache.
      */
-    public static r10 getRequestOptions(boolean isCache) {
+    public static RequestOptions getRequestOptions(boolean isCache) {
         if (isCache) {
-            return new r10()
-                    .diskCacheStrategy(lv.c)
+            return new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .dontTransform();
         } else {
-            return new r10()
-                    .diskCacheStrategy(lv.b)
+            return new RequestOptions()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
         }
     }

@@ -2,7 +2,7 @@ package com.telvilix.shop.legacy.utilities;
 
 import android.util.Log;
 
-import unnamed.qq2;
+import com.google.gson.Gson;
 
 /**
  * Class to log to Logcat.
@@ -50,7 +50,7 @@ public class Logger {
     public static void log(int logLevel, String tag, Object message) {
         // The object is mapped to text before the call, so this work happens even though the
         // message is then discarded.
-        String logMessage = new qq2().a(message);
+        String logMessage = new Gson().toJson(message);
         log(logLevel, tag, logMessage);
     }
 

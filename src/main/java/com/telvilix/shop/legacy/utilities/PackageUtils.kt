@@ -19,11 +19,12 @@ import com.telvilix.shop.data.model.SocialPlatform
 import com.telvilix.shop.helper.listener.BitmapDownloadListener
 import com.telvilix.shop.util.AppUtils
 import com.telvilix.shop.util.CommerceUtils
-import unnamed.mf0
-import unnamed.uz
+import com.facebook.share.widget.ShareDialog
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Locale
 
 @Suppress("DEPRECATION")
 class PackageUtils {
@@ -71,11 +72,11 @@ class PackageUtils {
       if (isPackageInstalled(PACKAGE_FACEBOOK)) {
         platforms += SocialPlatform(
           R.string.fb_wall, R.drawable.ic_fb_wall, ShareType.FB_WALL,
-          PACKAGE_FACEBOOK, CommerceUtils.influencerSquareImage, intentAction = FEED_FACEBOOK
+          PACKAGE_FACEBOOK, CommerceUtils.getInfluencerSquareImage(), platformClassName = FEED_FACEBOOK
         )
         platforms += SocialPlatform(
           R.string.fb_stories, R.drawable.ic_fb_stories, ShareType.FB_STORY,
-          PACKAGE_FACEBOOK, imageUrlForStory = CommerceUtils.influencerPortraitImage, intentAction = STORY_FACEBOOK
+          PACKAGE_FACEBOOK, platformPortraitImage = CommerceUtils.getInfluencerPortraitImage(), platformClassName = STORY_FACEBOOK
         )
       }
       if (isPackageInstalled(PACKAGE_MESSENGER))
@@ -83,16 +84,16 @@ class PackageUtils {
       if (isPackageInstalled(PACKAGE_INSTAGRAM)) {
         platforms += SocialPlatform(
           R.string.instagram_feed, R.drawable.ic_insta_post,
-          ShareType.IG_WALL, PACKAGE_INSTAGRAM, CommerceUtils.influencerSquareImage, intentAction = FEED_INSTAGRAM
+          ShareType.IG_WALL, PACKAGE_INSTAGRAM, CommerceUtils.getInfluencerSquareImage(), platformClassName = FEED_INSTAGRAM
         )
         platforms += SocialPlatform(
           R.string.instagram_stories, R.drawable.ic_insta_stories, ShareType.IG_STORY,
-          PACKAGE_INSTAGRAM, imageUrlForStory = CommerceUtils.influencerPortraitImage,
-          intentAction = STORY_INSTAGRAM
+          PACKAGE_INSTAGRAM, platformPortraitImage = CommerceUtils.getInfluencerPortraitImage(),
+          platformClassName = STORY_INSTAGRAM
         )
         platforms += SocialPlatform(
           R.string.instagram_direct_message, R.drawable.ic_insta_dm, ShareType.IG_CHAT, PACKAGE_INSTAGRAM,
-          CommerceUtils.influencerSquareImage, intentAction = DM_INSTAGRAM
+          CommerceUtils.getInfluencerSquareImage(), platformClassName = DM_INSTAGRAM
         )
       }
       // Always appended last, so the list is never empty and this entry ends it.
@@ -103,7 +104,7 @@ class PackageUtils {
     fun getWhatsAppAsSocialPlatform(): SocialPlatform =
       SocialPlatform(
         R.string.whatsapp, R.drawable.ic_whatsapp_invite, ShareType.WHATSAPP, PACKAGE_WHATSAPP,
-        CommerceUtils.influencerSquareImage
+        CommerceUtils.getInfluencerSquareImage()
       )
 
     @JvmStatic
@@ -262,12 +263,12 @@ class PackageUtils {
     }
 
     @JvmStatic
-    fun replaceAndGetGifUri(context: Context, gifDrawable: uz): Uri? {
+    fun replaceAndGetGifUri(context: Context, gifDrawable: GifDrawable): Uri? {
       var uri: Uri?
       val file = File(getImageCacheDir(context).absolutePath, "share_gif_" + DatetimeUtils.getTimeStamp() + ".gif")
       try {
         val out = FileOutputStream(file)
-        val buffer = gifDrawable.a_6()
+        val buffer = gifDrawable.buffer
         buffer.apply {
           val bytes = ByteArray(remaining())
           rewind()
@@ -307,8 +308,8 @@ class PackageUtils {
             val content = SharePhotoContent.Builder()
               .addPhoto(photo)
               .build()
-            val shareDialog = mf0(activity)
-            shareDialog.a_4(content)
+            val shareDialog = ShareDialog(activity)
+            shareDialog.show(content)
           } catch (e: Exception) {
             // Falls back to a plain image intent through the chooser; isFacebook is false there,
             // so this cannot loop.
@@ -417,7 +418,7 @@ class PackageUtils {
         pm.getPackageInfo(PACKAGE_GMAIL, PackageManager.GET_META_DATA)
         val resInfoList = pm.queryIntentActivities(intent, 0)
         for (resInfo in resInfoList) {
-          if (resInfo.activityInfo.packageName.toLowerCase().contains(PACKAGE_GMAIL)) {
+          if (resInfo.activityInfo.packageName.lowercase(Locale.getDefault()).contains(PACKAGE_GMAIL)) {
             intent.component = ComponentName(resInfo.activityInfo.applicationInfo.packageName, resInfo.activityInfo.name)
             context.startActivity(intent)
             return

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.telvilix.shop.R;
 import com.telvilix.shop.ShoppingApp;
 
-import unnamed.c8;
+import androidx.core.content.ContextCompat;
 
 public class ToastUtils {
 
@@ -22,10 +22,10 @@ public class ToastUtils {
     public static void showErrorSnack(View view, int msgId, int time) {
         try {
             String message = StringUtils.getString(msgId);
-            Snackbar errorSnack = Snackbar.a(view, message, time);
-            View sbview = errorSnack.a_11();
+            Snackbar errorSnack = Snackbar.make(view, message, time);
+            View sbview = errorSnack.getView();
             sbview.setBackgroundColor(view.getContext().getResources().getColor(R.color.snackbar_error));
-            errorSnack.d_4();
+            errorSnack.show();
         } catch (Exception e) {
             AppUtility.logException(e);
         }
@@ -49,16 +49,16 @@ public class ToastUtils {
         Snackbar snack = null;
         try {
             Context context = ShoppingApp.getContext();
-            snack = Snackbar.a(view, message, time);
-            View sbView = snack.a_11();
+            snack = Snackbar.make(view, message, time);
+            View sbView = snack.getView();
             TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
             sbView.setBackgroundResource(R.drawable.rounded_snack);
             int padding = PixelUtils.getDimen(context, R.dimen.snack_padding);
             textView.setPadding(padding, padding, padding, padding);
-            textView.setTextColor(c8.a_6(context, R.color.white));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setMaxLines(5);
-            snack.d_4();
+            snack.show();
         } catch (Exception e) {
             AppUtility.logException(e);
         }

@@ -70,7 +70,7 @@ class UiUtils {
             fragment.isCancelable = false
             fragmentActivity.supportFragmentManager.beginTransaction().run {
                 add(fragment, "LoadingDialogFragment")
-                b_4()
+                commitAllowingStateLoss()
             }
         }
 
@@ -102,8 +102,8 @@ class UiUtils {
                 val loadingFragment = activity.supportFragmentManager.findFragmentByTag("LoadingDialogFragment") as LoadingDialogFragment?
                 if (loadingFragment != null) {
                     activity.supportFragmentManager.beginTransaction().run {
-                        c(loadingFragment)
-                        b_4()
+                        remove(loadingFragment)
+                        commitAllowingStateLoss()
                     }
                 }
             } catch (e: Exception) {

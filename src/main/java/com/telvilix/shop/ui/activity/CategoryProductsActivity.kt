@@ -235,7 +235,7 @@ class CategoryProductsActivity : BaseMainActivity(), View.OnClickListener, Produ
      * params. fromScreen is null for searches, and searchText is null for categories.
      */
     fun trackScreen(isStart: Boolean) {
-        val params = arrayOf(
+        val params = arrayOf<Pair<String, Any>>(
                 Pair("screen", screenName),
                 Pair("fromScreen", fromScreen),
                 Pair("MallSearchString", searchText)

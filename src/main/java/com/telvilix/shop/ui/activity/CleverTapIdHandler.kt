@@ -1,11 +1,11 @@
 package com.telvilix.shop.ui.activity
 
-import unnamed.p60
-import unnamed.r43
+import com.clevertap.android.sdk.interfaces.OnInitCleverTapIDListener
+import io.branch.referral.Branch
 
-object CleverTapIdHandler : p60 {
-    override fun onInitCleverTapID(cleverTapId: String?) {
-        r43.b_4().e("\$clevertap_attribution_id", cleverTapId)
+object CleverTapIdHandler : OnInitCleverTapIDListener {
+    override fun onInitCleverTapID(cleverTapId: String) {
+        Branch.getInstance().setRequestMetadata("\$clevertap_attribution_id", cleverTapId)
     }
 
 }

@@ -99,7 +99,7 @@ class GenericActivity : BaseMainActivity() {
             when (requestCode) {
                 3423 -> {
                     // Google sign-in result
-                    val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                    val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
                     handleSignInResult(result, false)
                 }
                 else -> {

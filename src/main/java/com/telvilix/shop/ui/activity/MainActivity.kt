@@ -39,8 +39,8 @@ import com.telvilix.shop.util.ext.gone
 import com.telvilix.shop.util.ext.show
 import com.telvilix.shop.util.ext.visible
 import kotlin.math.abs
-import unnamed.c8
-import unnamed.re
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentPagerAdapter
 
 class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionListener,
     AgeTypeListAdapter.AgeTypeSelectionListener {
@@ -103,7 +103,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     override fun onBackPressed() {
         // Drawer and tab handling run only when searchUtils.clear() returns true.
         if (searchUtils.clear()) {
-            if (binding.drawerLayout.a_12(Gravity.LEFT)) {
+            if (binding.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 closeDrawer()
             } else {
                 // Back leaves the screen on the default tab or when opened from inside the app;
@@ -181,20 +181,20 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
         FeedByAgeType.PARENTING -> listOf(
             ItemAgeType(
                 ageType = FeedByAgeType.ZERO_TO_ONE_YEAR_BORN,
-                nameRes = R.string.years_0_1,
+                title = R.string.years_0_1,
                 hasChildren = true,
-                isSelected = FeedByAgeType.ZERO_TO_ONE_YEAR_BORN == getSubParentingTypeForSelectedAgeType()
+                selected = FeedByAgeType.ZERO_TO_ONE_YEAR_BORN == getSubParentingTypeForSelectedAgeType()
             ), ItemAgeType(
                 ageType = FeedByAgeType.ONE_TO_TWO_YEAR_BORN,
-                nameRes = R.string.years_1_2,
+                title = R.string.years_1_2,
                 hasChildren = true,
-                isSelected = FeedByAgeType.ONE_TO_TWO_YEAR_BORN == getSubParentingTypeForSelectedAgeType()
+                selected = FeedByAgeType.ONE_TO_TWO_YEAR_BORN == getSubParentingTypeForSelectedAgeType()
             ), ItemAgeType(
                 ageType = FeedByAgeType.TWO_YEAR_BORN,
-                nameRes = R.string.years_2_3
+                title = R.string.years_2_3
             ), ItemAgeType(
                 ageType = FeedByAgeType.THREE_YEAR_BORN,
-                nameRes = R.string.years_3_plus
+                title = R.string.years_3_plus
             )
         )
         // Listed from the earliest stage on, so NINE_MONTH_TO_BORN is shown as month_1 and
@@ -202,31 +202,31 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
         FeedByAgeType.PREGNANCY -> listOf(
             ItemAgeType(
                 ageType = FeedByAgeType.NINE_MONTH_TO_BORN,
-                nameRes = R.string.month_1
+                title = R.string.month_1
             ), ItemAgeType(
                 ageType = FeedByAgeType.EIGHT_MONTH_TO_BORN,
-                nameRes = R.string.month_2
+                title = R.string.month_2
             ), ItemAgeType(
                 ageType = FeedByAgeType.SEVEN_MONTH_TO_BORN,
-                nameRes = R.string.month_3
+                title = R.string.month_3
             ), ItemAgeType(
                 ageType = FeedByAgeType.SIX_MONTH_TO_BORN,
-                nameRes = R.string.month_4
+                title = R.string.month_4
             ), ItemAgeType(
                 ageType = FeedByAgeType.FIVE_MONTH_TO_BORN,
-                nameRes = R.string.month_5
+                title = R.string.month_5
             ), ItemAgeType(
                 ageType = FeedByAgeType.FOUR_MONTH_TO_BORN,
-                nameRes = R.string.month_6
+                title = R.string.month_6
             ), ItemAgeType(
                 ageType = FeedByAgeType.THREE_MONTH_TO_BORN,
-                nameRes = R.string.month_7
+                title = R.string.month_7
             ), ItemAgeType(
                 ageType = FeedByAgeType.TWO_MONTH_TO_BORN,
-                nameRes = R.string.month_8
+                title = R.string.month_8
             ), ItemAgeType(
                 ageType = FeedByAgeType.ONE_MONTH_TO_BORN,
-                nameRes = R.string.month_9
+                title = R.string.month_9
             )
         )
         else -> emptyList()
@@ -303,103 +303,103 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
             FeedByAgeType.ZERO_TO_ONE_YEAR_BORN -> listOf(
                 ItemAgeType(
                     ageType = FeedByAgeType.ZERO_MONTH_BORN,
-                    nameRes = R.string.month_0
+                    title = R.string.month_0
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.ONE_MONTH_BORN,
-                    nameRes = R.string.month_1
+                    title = R.string.month_1
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.TWO_MONTH_BORN,
-                    nameRes = R.string.month_2
+                    title = R.string.month_2
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.THREE_MONTH_BORN,
-                    nameRes = R.string.month_3
+                    title = R.string.month_3
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.FOUR_MONTH_BORN,
-                    nameRes = R.string.month_4
+                    title = R.string.month_4
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.FIVE_MONTH_BORN,
-                    nameRes = R.string.month_5
+                    title = R.string.month_5
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.SIX_MONTH_BORN,
-                    nameRes = R.string.month_6
+                    title = R.string.month_6
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.SEVEN_MONTH_BORN,
-                    nameRes = R.string.month_7
+                    title = R.string.month_7
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.EIGHT_MONTH_BORN,
-                    nameRes = R.string.month_8
+                    title = R.string.month_8
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.NINE_MONTH_BORN,
-                    nameRes = R.string.month_9
+                    title = R.string.month_9
                 ),
 
                 ItemAgeType(
                     ageType = FeedByAgeType.TEN_MONTH_BORN,
-                    nameRes = R.string.month_10
+                    title = R.string.month_10
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.ELEVEN_MONTH_BORN,
-                    nameRes = R.string.month_11
+                    title = R.string.month_11
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.TWELVE_MONTH_BORN,
-                    nameRes = R.string.month_12
+                    title = R.string.month_12
                 )
             )
             FeedByAgeType.ONE_TO_TWO_YEAR_BORN -> listOf(
                 ItemAgeType(
                     ageType = FeedByAgeType.THIRTEEN_MONTH_BORN,
-                    nameRes = R.string.month_13
+                    title = R.string.month_13
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.FOURTEEN_MONTH_BORN,
-                    nameRes = R.string.month_14
+                    title = R.string.month_14
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.FIFTEEN_MONTH_BORN,
-                    nameRes = R.string.month_15
+                    title = R.string.month_15
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.SIXTEEN_MONTH_BORN,
-                    nameRes = R.string.month_16
+                    title = R.string.month_16
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.SEVENTEEN_MONTH_BORN,
-                    nameRes = R.string.month_17
+                    title = R.string.month_17
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.EIGHTEEN_MONTH_BORN,
-                    nameRes = R.string.month_18
+                    title = R.string.month_18
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.NINETEEN_MONTH_BORN,
-                    nameRes = R.string.month_19
+                    title = R.string.month_19
                 ),
 
                 ItemAgeType(
                     ageType = FeedByAgeType.TWENTY_MONTH_BORN,
-                    nameRes = R.string.month_20
+                    title = R.string.month_20
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.TWENTY_ONE_MONTH_BORN,
-                    nameRes = R.string.month_21
+                    title = R.string.month_21
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.TWENTY_TWO_MONTH_BORN,
-                    nameRes = R.string.month_22
+                    title = R.string.month_22
                 ),
                 ItemAgeType(
                     ageType = FeedByAgeType.TWENTY_THREE_MONTH_BORN,
-                    nameRes = R.string.month_23
+                    title = R.string.month_23
                 )
             )
             else -> emptyList()
@@ -410,7 +410,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
      * to 23 give ONE_TO_TWO_YEAR_BORN. The two- and three-year types map to themselves, and
      * anything else gives null, so no bucket is selected.
      */
-    private fun getSubParentingTypeForSelectedAgeType() = when (AppPrefs.getShoppingUser()) {
+    private fun getSubParentingTypeForSelectedAgeType() = when (AppPrefs.shoppingUser) {
         FeedByAgeType.ZERO_MONTH_BORN,
         FeedByAgeType.ONE_MONTH_BORN,
         FeedByAgeType.TWO_MONTH_BORN,
@@ -503,8 +503,8 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     private fun scrollUserTypes() {
         // Only pregnancy and parenting have an age list to scroll; parenting scrolls to the year
         // bucket that contains the stored month.
-        val scrollAgeType = when (AppPrefs.getShoppingSuperUser()) {
-            FeedByAgeType.PREGNANCY -> AppPrefs.getShoppingUser()
+        val scrollAgeType = when (AppPrefs.shoppingSuperUser) {
+            FeedByAgeType.PREGNANCY -> AppPrefs.shoppingUser
             FeedByAgeType.PARENTING -> getSubParentingTypeForSelectedAgeType()
             else -> null
         }
@@ -520,12 +520,12 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     }
 
     private fun setUserTypeData() {
-        if (AppPrefs.getShoppingSuperUser() == FeedByAgeType.ALL) {
+        if (AppPrefs.shoppingSuperUser == FeedByAgeType.ALL) {
 
             // Old User Type List
             binding.rvUserTypes.adapter = UserTypeListAdapter(
-                list = getUserTypes(),
-                userTypeSelectionListener = this
+                userTypes = getUserTypes(),
+                selectionListener = this
 
             )
             // ALL Selected
@@ -537,17 +537,17 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
 
             // New User Type List
             binding.selectedUserTypeBox.visible()
-            val userTypeString = getNameForAgeType(AppPrefs.getShoppingUser())
-            val pair = getIconForSuperShoppingUser(AppPrefs.getShoppingSuperUser())
+            val userTypeString = getNameForAgeType(AppPrefs.shoppingUser)
+            val pair = getIconForSuperShoppingUser(AppPrefs.shoppingSuperUser)
 
             binding.tvUserTypeToolbar.setText(userTypeString)
             binding.tvSelectedUser.setText(pair.first)
-            binding.civUserIconToolbar.setImageDrawable(c8.a(this, pair.second))
-            binding.civSelectedUser.setImageDrawable(c8.a(this, pair.second))
+            binding.civUserIconToolbar.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
+            binding.civSelectedUser.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
 
             binding.rvUserTypes.adapter =
                 AgeTypeListAdapter(
-                    getAgeTypeForUserTypeList(AppPrefs.getShoppingSuperUser()),
+                    getAgeTypeForUserTypeList(AppPrefs.shoppingSuperUser),
                     this
                 )
         }
@@ -557,10 +557,10 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     private fun setupElements() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            f(true)
-            d(true)
-            e(false)
-            b(R.drawable.ic_shop_menu)
+            setHomeButtonEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(R.drawable.ic_shop_menu)
         }
 
         searchUtils = SearchUtils(
@@ -623,9 +623,9 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
         }
 
         val drawerFragment = MainDrawerFragment.newInstance(screenName)
-        val ft = supportFragmentManager.a()
-        ft.a(R.id.drawerContainer, drawerFragment, MainDrawerFragment.tag)
-        ft.b_4()
+        val ft = supportFragmentManager.beginTransaction()
+        ft.add(R.id.drawerContainer, drawerFragment, MainDrawerFragment.tag)
+        ft.commitAllowingStateLoss()
         // The field stays null until this point, so an earlier broadcast skips the drawer update.
         this.drawerFragment = drawerFragment
 
@@ -663,7 +663,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
             trackTitleAction("Change User Type")
         }
 
-        binding.ablTitle.a(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
+        binding.ablTitle.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, offset ->
             if (ShoppingTab.getTab(currentTab).showBars() || isTitleExpanded) {
                 when {
                     // offset zero means the title bar is fully expanded
@@ -694,7 +694,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
             true
         }
 
-        binding.drawerLayout.a(object : DrawerLayout.DrawerListener {
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerStateChanged(newState: Int) {
                 // empty
             }
@@ -742,10 +742,10 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
         }
         isDrawerOpen = show
         val segment: String = if (show) {
-            binding.drawerLayout.b(Gravity.LEFT)
+            binding.drawerLayout.openDrawer(Gravity.LEFT)
             "Drawer Open"
         } else {
-            binding.drawerLayout.a_11(Gravity.LEFT)
+            binding.drawerLayout.closeDrawer(Gravity.LEFT)
             "Drawer Close"
         }
         MainDrawerFragment.trackClick(screenName, segment)
@@ -832,8 +832,8 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
         tempUserType = if (hasChildForUserType(userType)) {
             userType
         } else {
-            AppPrefs.setShoppingSuperUser(userType)
-            AppPrefs.setShoppingUser(userType)
+            AppPrefs.shoppingSuperUser = userType
+            AppPrefs.shoppingUser = userType
             null
         }
 
@@ -869,11 +869,11 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
             }
         }
 
-        val userTypeString = getNameForAgeType(AppPrefs.getShoppingUser())
+        val userTypeString = getNameForAgeType(AppPrefs.shoppingUser)
         binding.tvUserTypeToolbar.setText(userTypeString)
         binding.tvSelectedUser.setText(pair.first)
-        binding.civUserIconToolbar.setImageDrawable(c8.a(this, pair.second))
-        binding.civSelectedUser.setImageDrawable(c8.a(this, pair.second))
+        binding.civUserIconToolbar.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
+        binding.civSelectedUser.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
 
         trackFilter(userType.name)
     }
@@ -897,7 +897,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
 
                 // Scroll List if any Item is Selected
                 for ((index, item) in subUserTypeList.withIndex()) {
-                    if (item.ageType == AppPrefs.getShoppingUser()) {
+                    if (item.ageType == AppPrefs.shoppingUser) {
                         binding.rvAgeTypes.scrollToPosition(index)
                     }
                 }
@@ -906,22 +906,22 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
 
             // Update SuperShoppingUser
             tempUserType?.let {
-                AppPrefs.setShoppingSuperUser(it)
+                AppPrefs.shoppingSuperUser = it
                 tempUserType = null
             }
 
             // Update ShoppingUser
-            AppPrefs.setShoppingUser(ageTypeItem.ageType)
+            AppPrefs.shoppingUser = ageTypeItem.ageType
 
-            val userTypeString = getNameForAgeType(AppPrefs.getShoppingUser())
-            val pair = getIconForSuperShoppingUser(AppPrefs.getShoppingSuperUser())
+            val userTypeString = getNameForAgeType(AppPrefs.shoppingUser)
+            val pair = getIconForSuperShoppingUser(AppPrefs.shoppingSuperUser)
 
             binding.tvUserTypeToolbar.setText(userTypeString)
             binding.tvSelectedUser.setText(pair.first)
-            binding.civUserIconToolbar.setImageDrawable(c8.a(this, pair.second))
-            binding.civSelectedUser.setImageDrawable(c8.a(this, pair.second))
+            binding.civUserIconToolbar.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
+            binding.civSelectedUser.setImageDrawable(ContextCompat.getDrawable(this, pair.second))
 
-            trackFilter(AppPrefs.getShoppingSuperUser().name, ageTypeItem.ageType.name)
+            trackFilter(AppPrefs.shoppingSuperUser.name, ageTypeItem.ageType.name)
 
             // These ages have no sub-list, so the sub-list row is closed after choosing one.
             when (ageTypeItem.ageType) {
@@ -939,7 +939,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     }
 
     //region PagerAdapter
-    inner class MainPagerAdapter(fragmentManager: FragmentManager) : re(fragmentManager) {
+    inner class MainPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
         override fun getCount(): Int {
             return fragments.size
         }

@@ -43,9 +43,9 @@ import com.telvilix.shop.ui.dialog.ReturnRequestDialogFragment
 import com.telvilix.shop.util.ext.clearError
 import com.telvilix.shop.util.tracking.CommerceTracking
 import com.telvilix.shop.web.api.PostOrderRefundRequest
-import unnamed.fd
-import unnamed.g14
-import unnamed.sg
+import androidx.databinding.DataBindingUtil
+import org.greenrobot.eventbus.EventBus
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Random
 
 class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterListener, View.OnTouchListener {
@@ -306,7 +306,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             2301 -> {
-                g14.a().a(RefreshOrderDetails())
+                EventBus.getDefault().post(RefreshOrderDetails())
                 finish()
             }
             else -> {
@@ -385,7 +385,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = fd.a(this, R.layout.activity_order_refund) as OrderRefundActivityBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_refund) as OrderRefundActivityBinding
         handleIntent()
     }
 
@@ -417,12 +417,12 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
 
     override fun onStart() {
         super.onStart()
-        sg.a(this).a(localBroadcastReceiver, IntentFilter(FILE_UPLOAD_BROADCAST_RECEIVER))
+        LocalBroadcastManager.getInstance(this).registerReceiver(localBroadcastReceiver, IntentFilter(FILE_UPLOAD_BROADCAST_RECEIVER))
         trackOrderRefundActivityVisibility(true)
     }
 
     override fun onStop() {
-        sg.a(this).a(localBroadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localBroadcastReceiver)
         trackOrderRefundActivityVisibility(false)
         super.onStop()
     }

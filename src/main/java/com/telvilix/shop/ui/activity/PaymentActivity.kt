@@ -33,10 +33,10 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import org.json.JSONObject
-import unnamed.EventBus
-import unnamed.PaytmOrderParams
-import unnamed.PaytmTransactionCallback
-import unnamed.PaytmTransactionLauncher
+import org.greenrobot.eventbus.EventBus
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 
 class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
 
@@ -85,7 +85,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
     /**
      * These pairs are spread after the action-specific pairs in trackActionEvent.
      */
-    private fun composeCommonTrackingData(): Array<Pair<String, Any>> {
+    private fun composeCommonTrackingData(): Array<Pair<String, Any?>> {
         return CommerceTracking.getDealTrackingData(
             trackingEntity,
             "selectPaymentMethod Screen",
@@ -95,7 +95,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
     }
 
 
-    private val paytmCallback = object : PaytmTransactionCallback {
+    private val paytmCallback = object : PaytmPaymentTransactionCallback {
         override fun clientAuthenticationFailed(error: String?) {
             handlePaytmPaymentFailure()
         }
@@ -212,11 +212,11 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
     }
 
     private fun startPaytmPayment(data: InitiatePaymentResponseModel) {
-        val orderParams = PaytmOrderParams(
+        val orderParams = PaytmOrder(
             data.orderId, data.merchantId, data.transactionToken,
             paymentMetadata.amount.toString(), data.callbackUrl
         )
-        PaytmTransactionLauncher(orderParams, paytmCallback).startTransaction(this, PAYTM_PAYMENT_REQUEST_CODE)
+        TransactionManager(orderParams, paytmCallback).startTransaction(this, PAYTM_PAYMENT_REQUEST_CODE)
     }
 
     private fun startRazorPayPayment(data: InitiatePaymentResponseModel) {
@@ -323,7 +323,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
      */
     override fun onPaymentSuccess(rzpPaymentId: String?, paymentData: PaymentData?) {
         verifyPaymentOnServer(paymentData)
-        orderPlacedDetails.setPaymentCompletedMode(paymentMetadata.paymentGateway)
+        orderPlacedDetails.paymentCompletedMode = paymentMetadata.paymentGateway
     }
 
     /**

@@ -52,7 +52,7 @@ import com.telvilix.shop.util.ext.visible
 import com.telvilix.shop.util.tracking.CommerceTracking
 import com.telvilix.shop.web.api.GetDeal
 import com.telvilix.shop.web.api.GetProductDetail
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -112,7 +112,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
     private val productMin: ProductMinView
         get() {
             val selectedVariantDetail =
-                productDetailsFragment.finalOrderDetails
+                productDetailsFragment.getFinalOrderDetails()
             return ProductMinView().apply {
                 catalogId = this@ProductDetailActivity.catalogId
                 id = selectedVariantDetail.id
@@ -284,7 +284,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
             R.id.placeOrder -> {
                 // Logged-out users go to login instead of ordering. takeNextAction below calls
                 // proceedWithOrdering again.
-                if (AppPrefs.isLoginDone()) {
+                if (AppPrefs.isLoginDone) {
                     proceedWithOrdering()
                 } else {
                     initiateLogin()
@@ -345,7 +345,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
      * any other type does nothing.
      */
     private fun handleIncompleteOrder() {
-        productDetailsFragment.orderDetails?.apply {
+        productDetailsFragment.getOrderDetails()?.apply {
             val addressLayout = when (incompleteOrder?.type) {
                 IncompleteOrderType.ADDRESS -> AddressLayoutType.ADDRESS_LIST
                 IncompleteOrderType.PAYMENT -> AddressLayoutType.PAYMENT_LIST
@@ -422,7 +422,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
             if (!productDetailsFragment.isAllAttributesSelected()) {
                 return
             }
-            val orderDetails = productDetailsFragment.finalOrderDetails
+            val orderDetails = productDetailsFragment.getFinalOrderDetails()
             deal.currentDeal?.run {
                 // The order gets a copy of the deal with an empty product list; the chosen variant
                 // travels separately as orderDetails. Type and source type come from this screen,
@@ -504,7 +504,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
                 .commit()
             productDetailsFragment = fragment
             // The countdown starts only for deal types that are still active.
-            if (isDeal() && isCurrentDealActive()) {
+            if (isDeal && isCurrentDealActive()) {
                 setUpTimer(endTime, false, true)
             }
         }
@@ -564,7 +564,7 @@ class ProductDetailActivity : BaseMainActivity(), View.OnClickListener {
                     EventBus.getDefault().post(TimerEvent(leftTimeString, isHours))
                 }
             }
-        }, showTripleValues = showTripleValues)
+        }, isTriple = showTripleValues)
     }
 
     /**

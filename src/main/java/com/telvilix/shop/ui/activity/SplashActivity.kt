@@ -21,11 +21,11 @@ import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.util.SyncUtils
 import com.telvilix.shop.util.ext.clearCallbacks
 import org.json.JSONObject
-import unnamed.fd
-import unnamed.r43
-import unnamed.u43
+import androidx.databinding.DataBindingUtil
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 
-class SplashActivity : BaseActivity(), r43.i {
+class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
 
     private lateinit var binding: SplashBinding
     private var handler: Handler? = null
@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity(), r43.i {
         checkIntentData()
         AnalyticsUtils.updateAppOpens()
         AppPrefs.updateOriginalVersion()
-        SyncUtils.syncUser(this, shouldViewRemove = true)
+        SyncUtils.syncUser(this, true)
     }
 
     private fun launchDeepLinkScreen() {
@@ -142,13 +142,13 @@ class SplashActivity : BaseActivity(), r43.i {
         val notifySource = intent.getStringExtra("notify_source")
         val notifyType = intent.getStringExtra("notify_type")
         val notificationId = intent.getIntExtra("notification_id", -1)
-        val phoneMap = intent.getSerializableExtra("notification_tracking_map") as HashMap<*, *>?
+        val phoneMap = intent.getSerializableExtra("notification_tracking_map") as HashMap<String, String>?
         ClevertapUtils.trackNewNotification("Notification Click", notifySource, notifyType, notificationId, phoneMap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = fd.a(this, R.layout.activity_splash)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         launchDeepLinkScreen()
         FcmListener.checkToken(this)
         setupViews()
@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity(), r43.i {
         callMainActivity()
     }
 
-    override fun onInitFinished(referringParams: JSONObject?, error: u43?) {
+    override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
         if (error == null && referringParams != null) {
             val branchLink = InstallReferrer.getBranchReferringLink(referringParams, null)
             if (branchLink != null) {
@@ -170,10 +170,10 @@ class SplashActivity : BaseActivity(), r43.i {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        ClevertapUtils.getInstance().a(CleverTapIdHandler)
-        with(r43.a_19(this)) {
-            a(this@SplashActivity)
-            b()
+        ClevertapUtils.getInstance().getCleverTapID(CleverTapIdHandler)
+        with(Branch.sessionBuilder(this)) {
+            withCallback(this@SplashActivity)
+            reInit()
         }
 
     }
@@ -181,10 +181,10 @@ class SplashActivity : BaseActivity(), r43.i {
     public override fun onStart() {
         super.onStart()
         checkFacebookDeferredDeepLink()
-        with(r43.a_19(this)) {
-            a(this@SplashActivity)
-            a(intent?.data)
-            a()
+        with(Branch.sessionBuilder(this)) {
+            withCallback(this@SplashActivity)
+            withData(intent?.data)
+            init()
         }
     }
 

@@ -13,10 +13,10 @@ import com.telvilix.shop.databinding.VideoPlayerActivityBinding
 import com.telvilix.shop.helper.ExoPlayerHelper
 import com.telvilix.shop.util.tracking.CommerceTracking
 import java.net.URLDecoder
-import unnamed.e31
-import unnamed.fd
+import com.google.android.exoplayer2.Player
+import androidx.databinding.DataBindingUtil
 
-class VideoPlayerActivity : BaseActivity(), e31.b {
+class VideoPlayerActivity : BaseActivity(), Player.EventListener {
 
     private var simpleExoplayer: SimpleExoPlayer? = null
     private var playerDimensionAdjusted = false
@@ -36,8 +36,9 @@ class VideoPlayerActivity : BaseActivity(), e31.b {
     }
 
     private fun adjustPlayerDimension() {
-        val width = simpleExoplayer?.videoFormat?.f ?: 0
-        val height = simpleExoplayer?.videoFormat?.e_3 ?: 0
+        // Swapped on purpose: a landscape video gives height > width here and turns the screen.
+        val width = simpleExoplayer?.videoFormat?.height ?: 0
+        val height = simpleExoplayer?.videoFormat?.width ?: 0
         if (width > 0 && height > 0) {
             playerDimensionAdjusted = true
             val videoLayoutParams = binding.videoPlayer.layoutParams
@@ -88,7 +89,7 @@ class VideoPlayerActivity : BaseActivity(), e31.b {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFullScreen()
-        binding = fd.a(this, R.layout.activity_video_player)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_video_player)
         handleIntent()
         setUpListeners()
         initializeExoplayer()

@@ -114,7 +114,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun shareImageAction(shareType: String, text: String, url: String?) {
-        val linkOpenType: LinkOpenType = LinkOpenType.getLinkOpenType(shareType, LinkOpenType.SHARE)
+        val linkOpenType: LinkOpenType = LinkOpenType.getLinkOpenType(shareType, LinkOpenType.SHARE)!!
         FeedUtils.handleShareAction(
             mActivity, linkOpenType,
             text, url, "WebView Screen"

@@ -37,7 +37,7 @@ class AgeTypeListAdapter(
                 currentIndex = position
 
             // Preselect the stored shopping user type until the user picks one
-            if (ageTypeItem.ageType == AppPrefs.getShoppingUser() && tempAgeType == null) {
+            if (ageTypeItem.ageType == AppPrefs.shoppingUser && tempAgeType == null) {
                 list[position].selected = true
                 ageTypeItem.selected = true
                 currentIndex = position

@@ -24,7 +24,7 @@ import kotlin.math.max
  * each page takes widthRatio of the pager width.
  */
 class AutoImageSliderAdapter(
-    private val urls: MutableList<String>?,
+    private val urls: List<String>?,
     private val listener: ViewPagerListener,
     private val widthRatio: Float
 ) : PagerAdapter() {

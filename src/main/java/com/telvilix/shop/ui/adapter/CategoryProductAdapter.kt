@@ -167,10 +167,10 @@ class CategoryProductAdapter(
         }
     }
 
-    private fun toProductDetail(context: Context?, shopEntity: ShopProduct) {
+    private fun toProductDetail(context: Context, shopEntity: ShopProduct) {
         ProductDetailActivity.startProductDetailActivity(
             context, cardTitle ?: cardSubTitle, subScreen ?: screenName, DealType.INFLUENCER,
-            productSourceType = ProductSourceType.MALL_PRODUCTS, urlId = shopEntity.catalogId,
+            productSourceType = ProductSourceType.MALL_PRODUCTS, catalogId = shopEntity.catalogId,
             orderSource = OrderSource.MALL.name, dealSourceType = dealSourceType,
             dealSourceSubType = dealSourceSubType, referralType = shopEntity.referralType
         )

@@ -86,7 +86,7 @@ class FcfsDealViewHolder(val binding: ItemLighteningDealBinding,
                  dealVisibleTrack: Boolean, listener: IntegerListener) {
         val data = currentDeal?.products?.firstOrNull()
         // skipDealBanner() is only consulted when dealSkipCheck is true.
-        if (currentDeal != null && data != null && currentDeal.isValidFcfsDeal() &&
+        if (currentDeal != null && data != null && currentDeal.isValidFcfsDeal &&
             (!dealSkipCheck || !CommerceUtils.skipDealBanner())) {
             with(binding) {
                 dealDetails = currentDeal
@@ -99,7 +99,7 @@ class FcfsDealViewHolder(val binding: ItemLighteningDealBinding,
                     // subScreen takes precedence over screenName as the screen passed on when it
                     // is non-null.
                     ProductDetailActivity.startProductDetailActivity(context,
-                        screenName = subScreen ?: screenName, deal = currentDeal,
+                        fromScreen = subScreen ?: screenName, currentDeal = currentDeal,
                         dealSourceType = CommerceConstants.getDealSourceValue(currentDeal.type),
                         dealSourceSubType = dealSourceSubType)
                 }
@@ -121,7 +121,7 @@ class FcfsDealViewHolder(val binding: ItemLighteningDealBinding,
                     // BaseMainActivity.
                     CommerceUtils.showIncompleteOrder(
                         context as BaseMainActivity, OrderPlaced(orderDetails),
-                        incompleteOrderType, screenName = screenName
+                        incompleteOrderType, fromScreen = screenName
                     )
                 }
 
@@ -159,7 +159,7 @@ class FcfsDealViewHolder(val binding: ItemLighteningDealBinding,
                             listener.onSubmit(position)
                         }
 
-                    }, showHoursLabel = true)
+                    }, isLabelled = true)
                 }
 
                 if (isTrack)

@@ -124,7 +124,7 @@ class FeedAdapter(
         if (action is ProductGroupsAdapter.ActionType.ToProductList) {
             DeepLinkHelper.handleDeepLink(
                 mActivity, action.deepLink,
-                mScreenName, subscreen = mSubScreen
+                mScreenName, subScreen = mSubScreen
             )
         }
     }
@@ -402,7 +402,7 @@ class FeedAdapter(
             mBinding.cvBannerInfo.setOnClickListener {
                 // A single banner is always reported as position 0.
                 FeedUtils.handleBannerClick(
-                    mActivity, bannerData, mScreenName, mSubScreen, position = 0
+                    mActivity, bannerData, mScreenName, mSubScreen, 0
                 )
             }
         }
@@ -472,7 +472,7 @@ class FeedAdapter(
         fun bindData(banners: List<FeedObject.BannerItem>?, position: Int) {
             viewholderPosition = position
 
-            mBinding.vpSlides.setSetHeight(true)
+            mBinding.vpSlides.isSetHeight = true
             // With null or empty banners the slider is not configured, but the draw listener is
             // still attached below.
             if (!banners.isNullOrEmpty()) {
@@ -521,7 +521,7 @@ class FeedAdapter(
                                         if (feedObject.linkOpenType == LinkOpenType.DEEP_LINK) DeepLinkHelper.dealSource =
                                             DealTrackerModel("Feed Banner", mDealSourceSubType)
                                         FeedUtils.handleBannerClick(
-                                            mActivity, feedObject, mScreenName, mSubScreen, position = it
+                                            mActivity, feedObject, mScreenName, mSubScreen, it
                                         )
 
                                     }
@@ -712,7 +712,7 @@ class FeedAdapter(
                     mActivity,
                     "home/recent_views",
                     mScreenName,
-                    source = "RecentlyViewedProduct", subscreen = mSubScreen
+                    trackingSource = "RecentlyViewedProduct", subScreen = mSubScreen
                 )
             }
 

@@ -159,7 +159,7 @@ class ProductGroupsAdapter(
             }
             ProductViewTypes.BANNER -> {
                 val binding = RelevantBannerBinding.inflate(inflater, parent, false)
-                BannerViewHolder(binding = binding,
+                BannerViewHolder(itemBinding = binding,
                     dealSourceType = dealSourceType, dealSourceSubType = dealSourceSubType, screenName = screenName, subScreen = subScreen)
             }
             else -> {

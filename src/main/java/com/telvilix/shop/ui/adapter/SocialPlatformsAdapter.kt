@@ -28,7 +28,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                              private val shareVideoUrl: String = "",
                              val socialPlatformList: List<SocialPlatform>,
                              val contentOnly: Boolean = false,
-                             private val dismissBottomSheet: (ShareType?) -> Unit)
+                             private val dismissBottomSheet: (ShareType) -> Unit)
     : RecyclerView.Adapter<SocialPlatformViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -52,7 +52,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                         // The share for these apps only starts in this callback, so if no bitmap
                         // is delivered nothing is shared. The sheet is still dismissed below.
                         AppUtils.getBitmapFromUrl(helperUrl, object : BitmapDownloadListener {
-                            override fun onResponse(bitmap: Bitmap) {
+                            override fun onResponse(bitmap: Bitmap?) {
                                 // Only these four packages are handled when an image URL is given.
                                 // Any other package gets no share in this branch.
                                 when (socialPlatformList[position].platformPackage) {
@@ -63,7 +63,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                         PackageUtils.saveAndGetImageUri(activity, bitmap)?.let { fileUri ->
                                             PackageUtils.startSegmentedShareIntent(activity,
                                                     packageName = socialPlatformList[position].platformPackage!!,
-                                                    packageClassName = socialPlatformList[position].platformClassName,
+                                                    className = socialPlatformList[position].platformClassName,
                                                     imageUri = fileUri,
                                                     shareText = shareText)
                                         }
@@ -74,7 +74,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                         // This Instagram direct-share activity gets text only. The
                                         // downloaded bitmap is not used.
                                         if ("com.instagram.direct.share.handler.DirectExternalPhotoShareActivity" == socialPlatformList[position].platformClassName) {
-                                            PackageUtils.startShareText(activity = activity,
+                                            PackageUtils.startShareText(context = activity,
                                                     packageName = socialPlatformList[position].platformPackage,
                                                     shareText = shareText)
                                         } else {
@@ -84,7 +84,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                                 StringUtils.copyToClipboard(activity, shareText, null)
                                                 PackageUtils.startSegmentedShareIntent(activity,
                                                         packageName = socialPlatformList[position].platformPackage!!,
-                                                        packageClassName = socialPlatformList[position].platformClassName,
+                                                        className = socialPlatformList[position].platformClassName,
                                                         imageUri = fileUri)
                                             }
                                         }
@@ -97,7 +97,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                         if (!contentOnly && !TextUtils.isEmpty(socialPlatformList[position].platformClassName) && "com.facebook.composer.shareintent.ImplicitShareIntentHandlerDefaultAlias" == socialPlatformList[position].platformClassName) {
                                             PackageUtils.startSegmentedShareIntent(activity,
                                                     packageName = socialPlatformList[position].platformPackage!!,
-                                                    packageClassName = socialPlatformList[position].platformClassName,
+                                                    className = socialPlatformList[position].platformClassName,
                                                     imageUri = null,
                                                     shareText = shareLink)
                                         } else {
@@ -108,7 +108,7 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                             PackageUtils.saveAndGetImageUri(activity, bitmap)?.let { fileUri ->
                                                 PackageUtils.startSegmentedShareIntent(activity,
                                                         packageName = socialPlatformList[position].platformPackage!!,
-                                                        packageClassName = socialPlatformList[position].platformClassName,
+                                                        className = socialPlatformList[position].platformClassName,
                                                         imageUri = fileUri)
                                             }
                                         }
@@ -144,12 +144,12 @@ class SocialPlatformsAdapter(val activity: FragmentActivity,
                                 // clipboard when the target app opens.
                                 StringUtils.copyToClipboard(activity, shareText, null)
                                 AppUtils.getBitmapFromUrl(imageUrl, object : BitmapDownloadListener {
-                                    override fun onResponse(bitmap: Bitmap) {
+                                    override fun onResponse(bitmap: Bitmap?) {
                                         // Unlike the other branches, a null URI from saving is
                                         // passed through and the intent is still started.
                                         PackageUtils.startSegmentedShareIntent(activity,
                                                 packageName = socialPlatformList[position].platformPackage!!,
-                                                packageClassName = socialPlatformList[position].platformClassName,
+                                                className = socialPlatformList[position].platformClassName,
                                                 imageUri = PackageUtils.saveAndGetImageUri(activity, bitmap)
                                         )
                                     }

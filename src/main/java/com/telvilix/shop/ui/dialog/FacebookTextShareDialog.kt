@@ -9,16 +9,15 @@ import com.telvilix.shop.databinding.FBTextShareBinding
 import com.telvilix.shop.helper.PrefHelper
 import com.telvilix.shop.helper.ShareHelper
 import com.telvilix.shop.legacy.utilities.PackageUtils
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Used as the fragment tag when the dialog is shown, so it can be found again in the
  * FragmentManager.
  */
-@JvmField
-val TAG: String = FacebookTextShareDialog::class.java.simpleName
+private val TAG: String = FacebookTextShareDialog::class.java.simpleName
 
-class FacebookTextShareDialog : BaseBottomSheetDialogFragment() {
+class FacebookTextShareDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: FBTextShareBinding
 

@@ -10,9 +10,9 @@ import com.telvilix.shop.R
 import com.telvilix.shop.databinding.DialogInstantRefundBinding
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.ui.activity.WebViewActivity
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
-class InstantRefundDialogFragment : BaseDialogFragment(), View.OnClickListener {
+class InstantRefundDialogFragment : DialogFragment(), View.OnClickListener {
 
     private lateinit var binding: DialogInstantRefundBinding
 
@@ -72,7 +72,7 @@ class InstantRefundDialogFragment : BaseDialogFragment(), View.OnClickListener {
     }
 
     private fun trackVisibility(isStart: Boolean) {
-        val pairs = arrayOf(Pair("screen", screenName))
+        val pairs = arrayOf<Pair<String, Any>>(Pair("screen", screenName))
         if (isStart) {
             ClevertapUtils.timeVisibleEvent("Instant Refund Dialog", 0L, *pairs)
         } else {

@@ -15,18 +15,18 @@ import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.PackageUtils
 import com.telvilix.shop.legacy.utilities.StringUtils
 import com.telvilix.shop.ui.adapter.SocialPlatformsAdapter
-import unnamed.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Used as the fragment-manager tag when the sheet is shown.
  */
-val TAG = InviteOnSocialNetworkBottomSheetDialogFragment::class.java.simpleName
+private val TAG = InviteOnSocialNetworkBottomSheetDialogFragment::class.java.simpleName
 
 /**
  * Bottom sheet offering a grid of share targets for an invite. It dismisses after the first pick,
  * and on open when there is no share text.
  */
-class InviteOnSocialNetworkBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+class InviteOnSocialNetworkBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var whatsAppShareUrl: String? = null
     private var inviteListener: InviteListener? = null
     private var fromScreen: String? = null

@@ -4,12 +4,12 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.os.Bundle
 import com.telvilix.shop.R
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Progress spinner that the user cannot dismiss. The caller must dismiss it.
  */
-class LoadingDialogFragment : BaseDialogFragment() {
+class LoadingDialogFragment : DialogFragment() {
     private lateinit var title: String
     private lateinit var message: String
 

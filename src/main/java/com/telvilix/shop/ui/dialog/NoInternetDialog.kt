@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.telvilix.shop.databinding.NoInternetDialogBinding
 import com.telvilix.shop.legacy.utilities.AppUtility
-import unnamed.BaseDialogFragment
+import androidx.fragment.app.DialogFragment
 
 /**
  * Dialog whose dismissal also finishes the host activity.
  */
-class NoInternetDialog : BaseDialogFragment() {
+class NoInternetDialog : DialogFragment() {
 
     lateinit var binding: NoInternetDialogBinding
 

@@ -13,7 +13,7 @@ import com.telvilix.shop.data.event.RefreshOrderDetails
 import com.telvilix.shop.databinding.DialogReturnRequestBinding
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.StringUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ReturnRequestDialogFragment : DialogFragment(), View.OnClickListener {
     private val screenName = "ReturnRequest Dialog"

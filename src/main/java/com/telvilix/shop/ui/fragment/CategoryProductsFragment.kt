@@ -62,7 +62,7 @@ class CategoryProductsFragment : BaseFragment() {
     private val onProductAdapterClick = { it: ProductGroupsAdapter.ActionType ->
         when (it) {
             is ProductGroupsAdapter.ActionType.ToProductList ->
-                DeepLinkHelper.handleDeepLink(activity, it.deepLink, screenName, categoryName = categoryName)
+                DeepLinkHelper.handleDeepLink(activity, it.deepLink, screenName, subScreen = categoryName)
         }
     }
     companion object {
@@ -300,7 +300,7 @@ class CategoryProductsFragment : BaseFragment() {
         // The selected category id, when present, is passed to the adapter instead of the
         // identifier argument.
         productAdapter = CategoryProductAdapter(productList, ProductViewTypes.GRID, dealSourceType, dealSourceSubType,
-                screenName, screenTitle = screenTitle, identifier = categoryId ?: identifier)
+                screenName, cardTitle = screenTitle, categoryId = categoryId ?: identifier)
 
         productLayoutManager = GridLayoutManager(context, GRID_SPAN_COUNT, GridLayoutManager.VERTICAL, false).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -48,10 +48,10 @@ class CategoryTreeFragment : BaseFragment(), GetAllCategories.AllCategoriesRespo
         // refilled rather than reassigned.
         categoryList.clear()
         // The response positions match the list positions because the list was just cleared.
-        // setSelectedIndex is called once for each selected entry, in order.
+        // selectedIndex is set once for each selected entry, in order.
         allCategoryResponse.categories.forEachIndexed { index, relevantProductCategory ->
             if (relevantProductCategory.selected)
-                categoryAdapter.setSelectedIndex(index)
+                categoryAdapter.selectedIndex = index
         }
         categoryList.addAll(allCategoryResponse.categories)
         categoryAdapter.notifyDataSetChanged()
@@ -73,7 +73,7 @@ class CategoryTreeFragment : BaseFragment(), GetAllCategories.AllCategoriesRespo
         // Saved data, when present, is shown at once. sendRequest() in onViewCreated then fetches
         // fresh data after setup.
         apiRequest = GetAllCategories(this)
-        apiRequest.savedData?.let {
+        apiRequest.getSavedData()?.let {
             handleResponse(it)
         }
     }

@@ -3,9 +3,9 @@ package com.telvilix.shop.ui.fragment
 import android.os.Handler
 import com.telvilix.shop.databinding.ProductDataBinding
 import com.telvilix.shop.util.widget.UserViewPager
-import unnamed.ThumbnailAdapter
+import com.telvilix.shop.ui.adapter.commerce.ProductThumbnailAdapter
 
-internal class ImagesPagerAutoScroller(val images: List<*>, val binding: ProductDataBinding, val fragment: ProductDetailsFragment, val thumbnailAdapter: ThumbnailAdapter) : Runnable {
+internal class ImagesPagerAutoScroller(val images: List<*>, val binding: ProductDataBinding, val fragment: ProductDetailsFragment, val thumbnailAdapter: ProductThumbnailAdapter) : Runnable {
     override fun run() {
         // Advance to the next image, wrapping around after the last one
         if (!fragment.stopViewPager) {

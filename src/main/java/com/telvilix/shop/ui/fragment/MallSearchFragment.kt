@@ -32,7 +32,6 @@ import com.telvilix.shop.util.ext.show
 import com.telvilix.shop.util.ext.visible
 import com.telvilix.shop.web.api.GetProductCategories
 
-import unnamed.ep3
 
 /**
  * Shows categories and collections from both a cached feed row and a network request, and the
@@ -97,7 +96,7 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
 
                 // The position actually used for insertion is recorded, so the next removeViewAt
                 // targets the same child.
-                val position = ep3.b(bannerCollection.position, binding.layoutContainer.childCount)
+                val position = bannerCollection.position.coerceAtMost(binding.layoutContainer.childCount)
                 bannerPosition = position
                 addView(bannerViewHolder.itemView, position)
             }

@@ -58,10 +58,10 @@ import com.telvilix.shop.web.api.PostCreateAddressRequest
 import com.telvilix.shop.web.api.UpdateOrderAddress
 import com.telvilix.shop.web.api.UpdateOrderPayment
 import com.telvilix.shop.web.api.UpdateUserAddress
-import unnamed.de
-import unnamed.g14
+import androidx.fragment.app.DialogFragment
+import org.greenrobot.eventbus.EventBus
 
-class OrderAddressFragment : de(), View.OnClickListener, AdapterListener {
+class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterListener {
 
     private var urgentString: String? = null
     private var timerEndTime: Long? = null
@@ -389,7 +389,7 @@ class OrderAddressFragment : de(), View.OnClickListener, AdapterListener {
 
             }
 
-        }, isTimeStamp = true, showDays = false)
+        })
     }
 
     private fun updateOrderAddress(orderId: Long, selectedOrderAddress: Address) {
@@ -411,7 +411,7 @@ class OrderAddressFragment : de(), View.OnClickListener, AdapterListener {
                     val orderDetails = addAddressResp.orderDetailsView
                     if (orderDetails != null) {
                         CommerceUtils.setFeedOrderActionTaken(orderDetails.orderId, CommerceBannerType.ADD_ADDRESS)
-                        g14.a().a(OrderAddressDialogEvent(orderDetails, getScreenName(), urgentString, timerEndTime))
+                        EventBus.getDefault().post(OrderAddressDialogEvent(orderDetails, getScreenName(), urgentString, timerEndTime))
                         context?.let { mContext -> CommerceUtils.sendOrderUdpate(mContext, 9003, orderId) }
                     }
                     orderPlacedEntity.deliveryAddress = selectedOrderAddress
@@ -610,7 +610,7 @@ class OrderAddressFragment : de(), View.OnClickListener, AdapterListener {
     private fun showNextStep(isPlaced: Boolean, paymentOpt: PaymentOpt? = null) {
         activity?.let {
             if (isPlaced) {
-                g14.a().a(OrderEvent(true))
+                EventBus.getDefault().post(OrderEvent(true))
                 PostOrderPlaceDialog.show(orderPlacedEntity, trackingEntity, it.supportFragmentManager)
             } else {
                 if (paymentOpt != null) {

@@ -32,7 +32,7 @@ import com.telvilix.shop.web.api.GetOrderDetail
 import com.telvilix.shop.web.api.GetOrders
 import com.telvilix.shop.web.model.FeedObject
 import com.telvilix.shop.web.model.ProfileData
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

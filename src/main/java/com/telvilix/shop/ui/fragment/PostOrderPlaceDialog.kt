@@ -18,13 +18,13 @@ import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.UiUtils
 import com.telvilix.shop.ui.activity.OrderDetailsActivity
 import com.telvilix.shop.util.tracking.CommerceTracking
-import unnamed.fj1
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet shown after an order is placed. Order and tracking data come only from the
  * arguments set in show.
  */
-class PostOrderPlaceDialog : fj1() {
+class PostOrderPlaceDialog : BottomSheetDialogFragment() {
 
     private lateinit var trackingEntity: TrackingEntity
     private lateinit var orderPlacedEntity: OrderPlaced
@@ -117,7 +117,7 @@ class PostOrderPlaceDialog : fj1() {
             CommerceTracking.getDealTrackingData(trackingEntity, "OrderPlacedPopup Screen")
 
     private fun setUpView() {
-        UiUtils.randomProductLeft
+        UiUtils.getRandomProductLeft()
 
         view!!.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             dismissActionEvent = "Cross"

@@ -96,7 +96,7 @@ import com.telvilix.shop.web.api.GetSimilarProducts
 import com.telvilix.shop.web.api.GetUserProductReviewUseCase
 import com.telvilix.shop.web.model.FeedObject
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -114,10 +114,10 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     private var similarProducts: Boolean? = null
     private var recentlyViewed: Boolean? = null
 
-    private lateinit var progressDialog: ProgressDialog
-    private lateinit var mActivity: ProductDetailActivity
-    private lateinit var product: ProductData
-    private lateinit var mBinding: ProductDataBinding
+    internal lateinit var progressDialog: ProgressDialog
+    internal lateinit var mActivity: ProductDetailActivity
+    internal lateinit var product: ProductData
+    internal lateinit var mBinding: ProductDataBinding
     private lateinit var shareDealBinding: ShareDealBinding
     private lateinit var dealData: CurrentDeal
 
@@ -140,13 +140,13 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     private var amountSaved = 0L
     private var allowedMinGoldCoins = 0
     private var allowedMaxGoldCoins = 0
-    private var stopViewPager: Boolean = false
+    internal var stopViewPager: Boolean = false
     private var productLeft: Int = 0
     private var liveTextVisibilityRunnable: Runnable? = null
     /**
      * Non-null only while auto-slide is running.
      */
-    private var handler: Handler? = null
+    internal var handler: Handler? = null
 
     private var screenHeight: Int = 0
 
@@ -157,7 +157,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     private var sizeAvailable = false
 
     private var otherProductsAdapter: OtherProductsAdapter? = null
-    private var viewMoreProductsDeepLink: String? = null
+    internal var viewMoreProductsDeepLink: String? = null
 
     private var visibilityTracker: VisibilityTracker? = null
 
@@ -292,7 +292,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                     shareOnWhatsapp()
                     ClevertapUtils.trackEvent(
                             "Click",
-                            Pair("screen", mActivity.getScreenName()),
+                            Pair("screen", mActivity.screenName),
                             Pair("keyAction", "Pdp_Share_Click"))
                 }
                 R.id.tv_view_all_categories -> {
@@ -301,7 +301,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                     if (mActivity.orderSourceForTracking != null && mActivity.orderScreen != null) {
                         ClevertapUtils.trackEvent(
                                 "Click",
-                                Pair("screen", mActivity.getScreenName()),
+                                Pair("screen", mActivity.screenName),
                                 Pair("segment", "product_category"),
                                 Pair("keyAction", "view_all_categories")
                         )
@@ -309,25 +309,25 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                                 mActivity.orderScreen!!)
                         DeepLinkHelper.handleDeepLink(mActivity,
                                 "mall_search/open_search",
-                                fromScreen = mActivity.getScreenName(),
+                                screenName = mActivity.screenName,
                                 trackingSource = trackingSource)
                     }
                 }
                 R.id.seeAll -> {
                     ClevertapUtils.trackEvent(
                             "Click",
-                            Pair("screen", mActivity.getScreenName()),
+                            Pair("screen", mActivity.screenName),
                             Pair("keyAction", "Recently Viewed")
                     )
                     GenericActivity.startActivity(mActivity, GenericActivity.ViewType.RecentProducts,
-                            mActivity.getScreenName())
+                            mActivity.screenName)
                 }
                 R.id.ratingAndBuyerInfo -> {
                     // Scrolls to reviews only when there are reviews to show.
                     if (!productReview?.feedContents.isNullOrEmpty()) {
                         ClevertapUtils.trackEvent(
                                 "Click",
-                                Pair("screen", mActivity.getScreenName()),
+                                Pair("screen", mActivity.screenName),
                                 Pair("keyAction", "Check Reviews")
                         )
                         mActivity.scrollPosition = ScrollToProductDetails.REVIEWS
@@ -401,7 +401,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
         if (recentlyViewed != null) return
 
         GetRecentProducts(mActivity, object : GetRecentProducts.RecentProductResponseListener {
-            override fun onSuccess(recentProducts: MutableList<RecentProduct>) {
+            override fun onSuccess(recentProducts: List<RecentProduct>) {
                 mBinding.recentlyViewedBox.visible()
 
                 val list = arrayListOf<FeedObject>()
@@ -413,10 +413,10 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                 mBinding.recentlyViewed.addItemDecoration(GridSpacingItemDecoration(
                         recentProducts.size, PixelUtils.getDimension(R.dimen.dp_4), true))
                 mBinding.recentlyViewed.adapter = CategoryProductAdapter(feedObjects = list,
-                        searchingType = ProductViewTypes.PDP_PRODUCT,
-                        mallSearchType = "Product Detail",
-                        categoryName = "Mall Recently Viewed",
-                        screenName = mActivity.getScreenName())
+                        viewType = ProductViewTypes.PDP_PRODUCT,
+                        dealSourceType = "Product Detail",
+                        dealSourceSubType = "Mall Recently Viewed",
+                        screenName = mActivity.screenName)
             }
 
             override fun onFailure() {
@@ -598,9 +598,9 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     private val onProductAdapterClick: (ProductGroupsAdapter.ActionType) -> Unit = { action ->
         if (action is ProductGroupsAdapter.ActionType.ToProductList) {
             DeepLinkHelper.handleDeepLink(mActivity, action.deepLink,
-                    fromScreen = mActivity.getScreenName(),
+                    screenName = mActivity.screenName,
                     trackingSource = "ViewAll",
-                    segment = "Also Viewed")
+                    trackingSegment = "Also Viewed")
         }
     }
 
@@ -608,7 +608,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
         viewMoreProductsDeepLink = link
 
         otherProductsAdapter?.run {
-            setViewMoreProducts(true)
+            viewMoreProducts = true
             notifyDataSetChanged()
         }
     }
@@ -631,7 +631,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
      */
     internal fun replaceProduct(index: Int) {
         var index = index
-        getScrollView().b(0, 0)
+        getScrollView().smoothScrollTo(0, 0)
         // Ends the screen tracking of the old product before the switch. The matching start below
         // runs only after the new product is loaded.
         trackRootScreen(false)
@@ -754,7 +754,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                     }
 
                     otherProductsAdapter = OtherProductsAdapter(otherProducts,
-                            OtherProductClickListener(products, this@ProductDetailsFragment))
+                            OtherProductSelectionListener(products, this@ProductDetailsFragment))
 
                     rvOtherProducts.adapter = otherProductsAdapter
 
@@ -779,7 +779,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
         //Calculation of special discount
         if (minGoldCoins < allowedMinGoldCoins) {
-            specialDiscount = CommerceUtils.getGoldCoinEquivalentAmount(allowedMinGoldCoins - minGoldCoins)
+            specialDiscount = CommerceUtils.getGoldCoinEquivalentAmount(allowedMinGoldCoins - minGoldCoins).toLong()
             mBinding.incLayoutDealPriceBreakup.flSpecialDiscount.visibility = View.VISIBLE
             mBinding.incLayoutDealPriceBreakup.tvSpecialDiscount.text = CommerceUtils.getRupeeText(specialDiscount)
         }
@@ -1079,7 +1079,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
                     with(rvDescriptions) {
                         visible()
-                        productDescriptionAdapter.setDescriptions(descriptions)
+                        productDescriptionAdapter.descriptions = descriptions
                         adapter = productDescriptionAdapter
                     }
                 } else {
@@ -1246,7 +1246,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
             if (reviewAdapter == null) {
                 recyclerView.setHasFixedSize(true)
                 reviewAdapter = UserProductReviewAdapter(UserProductReviewAdapter.UserReviewCardType.AdapterUserReviewCard,
-                        screenName = mActivity.getScreenName())
+                        screenName = mActivity.screenName)
 
                 recyclerView.adapter = reviewAdapter
             }
@@ -1271,7 +1271,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                     ReviewListActivity.startActivity(mActivity, product.id, productReview, getFromScreenValue())
                     ClevertapUtils.trackEvent(
                             "Click",
-                            Pair("screen", mActivity.getScreenName()),
+                            Pair("screen", mActivity.screenName),
                             Pair("keyAction", "ViewAll"),
                             Pair("segment", "See All Reviews"),
                             Pair("isImageAvailable",
@@ -1351,12 +1351,12 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     }
 
     private fun trackCategoriesShown(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName(),
+        trackScreen(visible, mActivity.screenName,
                 "product_category")
     }
 
     private fun trackDescriptionsShown(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName(),
+        trackScreen(visible, mActivity.screenName,
                 "ProductDescriptions",
                 segment = "ProductDescriptions",
                 imageAvailable = getDescriptionImagesAvailableForTracking())
@@ -1364,7 +1364,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
     internal fun trackHorizontalListScroll(position: Int, view: String) {
         ClevertapUtils.trackEvent("ListScroll",
-                Pair("screen", mActivity.getScreenName()),
+                Pair("screen", mActivity.screenName),
                 Pair("segment", view),
                 Pair("Index", position))
     }
@@ -1382,18 +1382,18 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     }
 
     private fun trackRecentlyViewedShown(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName(),
+        trackScreen(visible, mActivity.screenName,
                 "recently_viewed")
     }
 
     private fun trackRelatedProductsShown(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName(),
+        trackScreen(visible, mActivity.screenName,
                 "related_products")
     }
 
     internal fun trackReviewImagesSeeAllButton() {
         ClevertapUtils.trackEvent("Click",
-                Pair("screen", mActivity.getScreenName()),
+                Pair("screen", mActivity.screenName),
                 Pair("keyAction", "ViewAll"),
                 Pair("segment", "Review Images"),
                 Pair("isImageAvailable",
@@ -1402,7 +1402,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     }
 
     private fun trackReviewsShown(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName(),
+        trackScreen(visible, mActivity.screenName,
                 "ProductReviews",
                 subScreen = "ProductReviews SubScreen",
                 segment = "UserReview",
@@ -1410,11 +1410,11 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     }
 
     private fun trackRootScreen(visible: Boolean) {
-        trackScreen(visible, mActivity.getScreenName())
+        trackScreen(visible, mActivity.screenName)
 
         // The view_item event is logged only when the screen becomes visible.
         if (visible && hasProductData()) {
-            val bundle = arrayOf(Pair("catalogId", product.catalogId), Pair("productId", product.id))
+            val bundle = arrayOf<Pair<String, Any>>(Pair("catalogId", product.catalogId), Pair("productId", product.id))
             FirebaseAnalyticsUtils.logAdWordEvent("view_item", false, *bundle)
         }
     }
@@ -1441,7 +1441,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
     internal fun trackViewFullDescriptionClick() {
         ClevertapUtils.trackEvent("Click",
-                Pair("screen", mActivity.getScreenName()),
+                Pair("screen", mActivity.screenName),
                 Pair("keyAction", "see_more"))
     }
 
@@ -1561,7 +1561,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     override fun onTrackScreen(isStart: Boolean) {
         trackScreen(isStart, "ProductZoom Screen",
                 "ProductZoom",
-                mActivity.getScreenName())
+                mActivity.screenName)
     }
 
     /**
@@ -1597,10 +1597,10 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                 ProductGroupViewHolder.stopViewPager
 
                 ProductGroupViewHolder(mBinding.incLayoutProductGroup,
-                        onAction = onProductAdapterClick,
-                        searchingType = "Product Detail",
-                        displayType = "Other",
-                        screenName = mActivity.getScreenName()).bindData(this)
+                        onClick = onProductAdapterClick,
+                        dealSourceType = "Product Detail",
+                        dealSourceSubType = "Other",
+                        screenName = mActivity.screenName).bindData(this)
 
                 refreshOtherSimilarProductsUI(deeplink)
             }
@@ -1610,7 +1610,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
                 searchCategories.visible()
 
                 rvCategories.adapter = MallSearchCategoryAdapter(this,
-                        SearchViewType.CIRCLE_VIEW, mActivity.orderSourceForTracking ?: "Product Detail", mActivity.getScreenName())
+                        SearchViewType.CIRCLE_VIEW, mActivity.orderSourceForTracking ?: "Product Detail", mActivity.screenName)
 
                 tvViewAllCategories.setOnClickListener(dealsClickListener)
             }

@@ -29,7 +29,7 @@ import com.telvilix.shop.legacy.utilities.widget.RecyclerLayoutManager
 import com.telvilix.shop.ui.adapter.commerce.RecentProductsAdapter
 import com.telvilix.shop.util.ext.show
 import com.telvilix.shop.web.api.GetRecentProducts
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -51,8 +51,8 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 		}
 	}
 	
-	override val screenName = "RecentlyViewedProducts Screen"
-	override var isLoading: Boolean = false
+	val screenName = "RecentlyViewedProducts Screen"
+	var isLoading: Boolean = false
 	lateinit var apiRequest: GetRecentProducts
 	private var isServerFetch: Boolean = false
 	private lateinit var mActivity: BaseMainActivity
@@ -61,7 +61,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 	private val recentProducts = mutableListOf<RecentProduct?>()
 	private lateinit var recentProductsAdapter: RecentProductsAdapter
 	//Page index to be loaded
-	override var pageNumber = 0
+	var pageNumber = 0
 	//Page index to be loaded in db
 	private var pageLoader = 0
 	private var dataLoading = false
@@ -256,7 +256,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 	}
 	
 	private fun trackScreen(isStart: Boolean) {
-		val pairs = arrayOf(Pair("screen", screenName), Pair("fromScreen", mFromScreen))
+		val pairs = arrayOf<Pair<String, Any>>(Pair("screen", screenName), Pair("fromScreen", mFromScreen))
 		// Becoming visible starts timing the event; hiding or stopping tracks it.
 		when (isStart) {
 			true -> ClevertapUtils.timeVisibleEvent("RecentProducts", 0L, *pairs)

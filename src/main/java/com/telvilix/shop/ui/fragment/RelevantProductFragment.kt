@@ -22,12 +22,12 @@ import com.telvilix.shop.util.ext.addDivider
 import com.telvilix.shop.util.ext.show
 import com.telvilix.shop.web.api.GetRelevantProducts
 import com.telvilix.shop.web.model.FeedObject
-import unnamed.mg
-import unnamed.pg
-import unnamed.qg
+import androidx.loader.app.LoaderManager
+import androidx.loader.content.CursorLoader
+import androidx.loader.content.Loader
 
 class RelevantProductFragment : BaseFragment(),
-    GetRelevantProducts.RelevantProductResponseListener, mg.a<Cursor> {
+    GetRelevantProducts.RelevantProductResponseListener, LoaderManager.LoaderCallbacks<Cursor> {
 
     private lateinit var binding: RelevantProductFragmentBinding
     private lateinit var mActivity: BaseActivity
@@ -63,10 +63,10 @@ class RelevantProductFragment : BaseFragment(),
         }
     }
 
-    override fun onCreateLoader(id: Int, args: Bundle?): qg<Cursor> {
+    override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
         // Rows are filtered by the current cache page and the same feed type number used as the
         // loader id in startLoader.
-        return pg(
+        return CursorLoader(
             mActivity, Contract.FeedRawData.CONTENT_URI, arrayOf(
                 "feed_data"
             ), "page_index=? AND feed_type=?",
@@ -208,7 +208,7 @@ class RelevantProductFragment : BaseFragment(),
         // Stops a second cache load until onLoadFinished clears the flag.
         if (!mDataLoading) {
             mDataLoading = true
-            mg.a(this).b(700, null, this)
+            LoaderManager.getInstance(this).restartLoader(700, null, this)
         }
     }
 
@@ -246,13 +246,13 @@ class RelevantProductFragment : BaseFragment(),
         // page it is cleared and never applied again.
         if (isServer) collectionId = null
         productList.add(FeedObject(ProductViewTypes.LOADER.name))
-        groupAdapter.setNextPageAvailable(nextPage)
+        groupAdapter.nextPageAvailable = nextPage
         groupAdapter.notifyItemRangeChanged(indexCount, productList.size)
     }
 
     private val onProductAdapterClick = ActionClickListener()
 
-    override fun onLoadFinished(loader: qg<Cursor>, cursor: Cursor?) {
+    override fun onLoadFinished(loader: Loader<Cursor>, cursor: Cursor?) {
         try {
             // Once any server page has arrived, cached pages are ignored so they cannot be mixed
             // into server results.
@@ -275,7 +275,7 @@ class RelevantProductFragment : BaseFragment(),
         }
     }
 
-    override fun onLoaderReset(loader: qg<Cursor>) {
+    override fun onLoaderReset(loader: Loader<Cursor>) {
 
     }
 

@@ -5,7 +5,7 @@ import com.telvilix.shop.databinding.LayoutReviewHeaderBinding
 import com.telvilix.shop.ui.activity.ReviewImagesActivity
 import java.util.ArrayList
 
-internal class ReviewImagesSeeAllClickListener(val reviewImages: ArrayList<*>, val headerBinding: LayoutReviewHeaderBinding, val fragment: ProductDetailsFragment) : View.OnClickListener {
+internal class ReviewImagesSeeAllClickListener(val reviewImages: ArrayList<String>, val headerBinding: LayoutReviewHeaderBinding, val fragment: ProductDetailsFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Tracking is recorded before the new screen starts, so it fires even if the start then
         // throws.

@@ -53,11 +53,11 @@ class ReviewOrderDialog(private val mActivity: BaseActivity) : DialogFragment() 
             // MRP is shown only when above the Telvilix price. For example, 500 against 400 shows
             // both, but equal prices hide the MRP.
             if (it.product.mrp > it.product.telvilixPrice) {
-                visible(binding.tvProductMrp)
+                binding.tvProductMrp.visible()
                 binding.tvProductMrp.text = getRupeeText(it.product.mrp)
-            } else gone(binding.tvProductMrp)
+            } else binding.tvProductMrp.gone()
             binding.tvProductTelvilixPrice.text = getRupeeText(it.product.telvilixPrice)
-            LoadImageUtils.loadImage(context, binding.ivProductImage, it.product.productImageUrl)
+            LoadImageUtils.loadImage(context, binding.ivProductImage, it.product.getProductImageUrl())
             binding.tvAction.setOnClickListener(DismissClickListener(it, this))
         }
 
@@ -89,7 +89,7 @@ class ReviewOrderDialog(private val mActivity: BaseActivity) : DialogFragment() 
         try {
             manager.beginTransaction().also {
                 it.add(this@ReviewOrderDialog, tag)
-            }.b_4()
+            }.commitAllowingStateLoss()
         } catch (e: Exception) {
             AppUtility.logException(e)
         }

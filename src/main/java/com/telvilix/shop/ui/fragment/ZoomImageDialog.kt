@@ -31,7 +31,7 @@ class ZoomImageDialog : DialogFragment() {
         try {
             // Exactly one thumbnail is marked selected: the one at position.
             images.forEachIndexed { index, productThumbnail ->
-                productThumbnail.isSelected = index == position
+                productThumbnail.selected = index == position
             }
             thumbnailAdapter?.notifyDataSetChanged()
             binding.ivMain.restore()

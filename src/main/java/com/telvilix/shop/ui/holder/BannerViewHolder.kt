@@ -36,7 +36,7 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
         // timer driving the pager.
         cancelTimer()
         timer = Timer()
-        itemBinding.vpSlides.setSetHeight(true)
+        itemBinding.vpSlides.isSetHeight = true
         itemBinding.config = AutoSliderConfig(
             list,
             true,
@@ -55,7 +55,7 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
                                     CommerceTracking.trackBannerView(
                                         banner = it,
                                         position = position,
-                                        screen = screenName,
+                                        screenName = screenName,
                                         subScreen = subScreen
                                     )
                                 }
@@ -74,9 +74,9 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
                                     // Throws ClassCastException if the root view's context is not
                                     // an Activity.
                                     FeedUtils.handleBannerClick(itemBinding.root.context as Activity, it,
-                                        screen = screenName,
-                                        subScreen = subScreen,
-                                        position = position
+                                        screenName,
+                                        subScreen,
+                                        position
                                     )
                                 }
                             }
@@ -85,7 +85,7 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
                         else -> {}
                     }
                     // Pause auto-sliding while the user is pressing or dragging the pager
-                    itemBinding.vpSlides.setStopViewPager(
+                    itemBinding.vpSlides.stopViewPager =
                         when (actionType) {
                             ViewPagerActionTypes.ACTION_DOWN,
                             ViewPagerActionTypes.STATE_DRAG -> {
@@ -100,7 +100,6 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
                                 false
                             }
                         }
-                    )
                 }
             },
             timer

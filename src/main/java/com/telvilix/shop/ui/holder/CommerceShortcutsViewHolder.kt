@@ -55,7 +55,7 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
         data.iconViews?.takeIf { it.isNotEmpty() }?.toList()?.let { shortcuts ->
             binding.rvCommerceShortcuts.run {
                 adapter = CommerceShortcutsAdapter(activity, shortcuts, screenName)
-                setupViews(scrollView = binding.rlCommerceShortcuts)
+                setupViews(parent = binding.rlCommerceShortcuts)
             }
             // The count is the number of shortcuts, not the number of visible items. isTrack lets
             // a caller rebind without sending the event again.
@@ -84,8 +84,8 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
             activity,
             link = banner.ctaClickAction,
             linkOpenType = banner.linkOpenType,
-            source = "Home Screen",
-            type = "CommerceBannerClick"
+            screenName = "CommerceBannerClick",
+            source = "Home Screen"
         )
     }
 
@@ -102,7 +102,7 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
         // null result means no eligible banner, no banner type, a MULTIPLE_BANNER or ORDER_REVIEW
         // type, or no order details for an order type, and the fallback below then hides the
         // container.
-        bannerViews?.firstOrNull { it.isEligible }?.run {
+        bannerViews?.firstOrNull { it.isEligible() }?.run {
             binding.ugcBannerContainer.visible()
             // Rebinding reuses the same container, so earlier headers are cleared before exactly
             // one new header is added.
@@ -191,7 +191,7 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
                                         override fun onTick(leftTimeString: String, isHours: Boolean) {
                                             headerView.tvTimer.text = leftTimeString
                                         }
-                                    }, showHours = true, showDays = false)
+                                    }, isTriple = true)
                                 }
                                 headerView.root.apply {
                                     setOnClickListener(IncompleteOrderClickListener(order, type, layoutInflater, this@run,
@@ -281,8 +281,8 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
             }
             // Requires the holder's activity to be a FragmentActivity; the cast throws otherwise.
             CommerceUtils.showIncompleteOrder(holder.activity as FragmentActivity, OrderPlaced(order),
-                addressLayoutType = addressLayoutType, source = "Home Screen", screenName = "CommerceBannerClick",
-                title = banner.urgentString, timeLeft = banner.timerEndTime, savedText = order.discount)
+                addressLayoutType = addressLayoutType, trackingSource = "Home Screen", fromScreen = "CommerceBannerClick",
+                urgentString = banner.urgentString, timerEndTime = banner.timerEndTime, saveAmount = order.discount)
         }
     }
 
@@ -292,10 +292,10 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
 
         override fun onClick(v: View?) {
             holder.trackCommerceBannerClick(banner)
-            OrderDetailsActivity.createInstance(holder.activity, order.orderId, source = "CommerceBannerClick")
+            OrderDetailsActivity.createInstance(holder.activity, order.orderId, trackingSource = "CommerceBannerClick")
             // The callback reruns setBanners with the same list. This asks shouldShowFeedOrderInfo
             // again for this order once the action is recorded.
-            CommerceUtils.setFeedOrderActionTaken(order.orderId, banner.bannerType) { holder.setBanners(bannerViews) }
+            CommerceUtils.setFeedOrderActionTaken(order.orderId, banner.bannerType!!) { holder.setBanners(bannerViews) }
         }
     }
 

@@ -53,7 +53,7 @@ class OrderHolder(
                     OrderAddressFragment.showOrderDetail(context as BaseMainActivity, OrderPlaced(CurrentDeal(it),ProductData(it),OrderDetailsEntity(it)), layoutToLoad(it.addressEmpty),true,false,screenName)
                     // adapterPosition is -1 (NO_POSITION) if the row is no longer in the layout
                     // when tapped.
-                    FeedAdapter.setOrderHolderPosition(adapterPosition)
+                    FeedAdapter.orderHolderPosition = adapterPosition
                 }
             }
             R.id.root_view -> {

@@ -44,25 +44,25 @@ import com.telvilix.shop.util.CommerceUtils
 import com.telvilix.shop.web.model.FeedObject
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.c8
-import unnamed.qy
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 fun CardView.cardBackgroundColorFromHex(color: String?, @ColorInt defaultColor: Int) {
-    setCardBackgroundColor(getColor(color, defaultColor))
+    setCardBackgroundColor(color.getColor(defaultColor))
 }
 
 fun ViewGroup.backgroundColorFromHex(color: String?, @ColorInt defaultColor: Int) {
-    setBackgroundColor(getColor(color, defaultColor))
+    setBackgroundColor(color.getColor(defaultColor))
 }
 
 fun TextView.textColorFromHex(color: String?, @ColorInt defaultColor: Int) {
-    setTextColor(getColor(color, defaultColor))
+    setTextColor(color.getColor(defaultColor))
 }
 
 fun ImageView.colorFilterFromHex(color: String?) {
     // A null or unparsable colour falls back to black. SRC_IN tints the image's shape and keeps
     // its alpha.
-    setColorFilter(getColor(color, Color.BLACK), PorterDuff.Mode.SRC_IN)
+    setColorFilter(color.getColor(Color.BLACK), PorterDuff.Mode.SRC_IN)
 }
 
 fun TextView.strikeThru(strike: Boolean) {
@@ -336,7 +336,7 @@ fun AppCompatTextView.bindProductMrp(orderDetails: OrderDetails?) {
 
 @BindingAdapter("bindDrawable")
 fun ImageView.bindDrawable(@DrawableRes resId: Int) {
-    setImageDrawable(c8.a(context, resId))
+    setImageDrawable(ContextCompat.getDrawable(context, resId))
 }
 
 @BindingAdapter("bindExpanded")
@@ -422,7 +422,7 @@ fun setVideoUrlForExoPlayer(playerView: PlayerView, mediaItem: FeedObject.MediaI
                 controllerShowTimeoutMs = -1
                 showController()
                 setPlayer(player)
-                this.setShowBuffering(false)
+                this.setShowBuffering(PlayerView.SHOW_BUFFERING_NEVER)
             }
         }
     } catch (ex: Exception) {
@@ -434,7 +434,7 @@ fun setThumbUrlForExoPlayer(ivThumbnail: ImageView, mediaItem: FeedObject.MediaI
     try {
         val thumbUrl = mediaItem.thumbnailUrl
         val option = RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .dontTransform()
         Glide.with(ivThumbnail.context)
             .load(thumbUrl)
@@ -448,7 +448,7 @@ fun setThumbUrlForExoPlayer(ivThumbnail: ImageView, mediaItem: FeedObject.MediaI
 @BindingAdapter("bindImage")
 fun ImageView.bindImage(url: String?, placeHolder: Drawable?) {
     val options = RequestOptions()
-        .transforms(qy())
+        .transforms(CenterCrop())
         .placeholder(placeHolder)
         .fitCenter()
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

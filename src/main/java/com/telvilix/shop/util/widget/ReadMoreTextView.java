@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.legacy.utilities.AppUtility;
 
-import unnamed.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows text collapsed to a line or length limit, with a clickable label that toggles between the
@@ -72,7 +72,7 @@ public class ReadMoreTextView extends AppCompatTextView {
         trimExpandedText = getResources().getString(trimExpandedTextId);
         trimLines = typedArray.getInt(5, DEFAULT_TRIM_LINES);
         colorClickableText = typedArray.getColor(0,
-                ColorHelper.getColor(context, R.color.colorAccent));
+                ContextCompat.getColor(context, R.color.colorAccent));
         showTrimExpandedText = typedArray.getBoolean(1,
                 DEFAULT_SHOW_TRIM_EXPANDED_TEXT);
         trimMode = typedArray.getInt(6, TRIM_MODE_LINES);

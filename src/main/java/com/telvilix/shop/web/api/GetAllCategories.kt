@@ -59,7 +59,7 @@ class GetAllCategories(private val listener: AllCategoriesResponseListener? = nu
     fun sendRequest() {
         val url = ApiConstants.getCommerceBaseUrl() + String.format(
             "shoppingApp/getCategoryTree?ageType=%s",
-            AppPrefs.getShoppingUser()
+            AppPrefs.shoppingUser
         )
 
         val request: Request<String> = GzipRequest(

@@ -23,7 +23,7 @@ class GetDeal(
     val TAG = GetDeal::class.simpleName
 
     interface DealResponseListener {
-        fun onSuccess(data: Deals?)
+        fun onSuccess(data: Deals)
         fun onFailure()
     }
 

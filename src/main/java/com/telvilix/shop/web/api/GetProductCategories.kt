@@ -42,7 +42,7 @@ class GetProductCategories(private val mContext: Context, private val listener: 
         val base = ApiConstants.getCommerceBaseUrl()
         // The language is always English here, whatever the user's setting.
         val type = LoginConstants.Language.English.language
-        val end = "shoppingApp/mall/searchPage?language=%s&ageType=%s".format(type, AppPrefs.getShoppingUser())
+        val end = "shoppingApp/mall/searchPage?language=%s&ageType=%s".format(type, AppPrefs.shoppingUser)
         val url = base + end
         val stringRequest = GzipRequest(Request.Method.GET, url, Response.Listener {
             setResponse(it, pageNumber)

@@ -41,7 +41,7 @@ class GetProductDetail(private val mListener: ProductResponseListener?) {
                     // The order phone is stored only for a valid response, and it is stored even
                     // when no listener is set.
                     CommerceUtils.setOrderPhone(data.orderPhoneNumber)
-                    data.setTopReview(dealProductData.review)
+                    data.topReview = dealProductData.getReview()
                 }
             }
         } catch (e: Exception) {

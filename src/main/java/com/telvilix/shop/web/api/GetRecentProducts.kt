@@ -63,7 +63,7 @@ class GetRecentProducts(private val context: Context, private val mListener: Rec
         val installId = UserIdUtils.getInstallId()
         val base = ApiConstants.getCommerceBaseUrl()
         // pageType is sent by its enum constant name.
-        val end = "shoppingApp/getViewedProducts?installId=%s&userId=%s&pageNumber=%s&pageType=%s".format(installId, userId, pageNumber, pageType.name, AppPrefs.getShoppingUser())
+        val end = "shoppingApp/getViewedProducts?installId=%s&userId=%s&pageNumber=%s&pageType=%s".format(installId, userId, pageNumber, pageType.name, AppPrefs.shoppingUser)
         val url = base + end
         Logger.log(0, TAG, "sendRequest()  $url")
 

@@ -9,7 +9,7 @@ import com.telvilix.shop.legacy.constants.ApiConstants
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.Logger
 import com.telvilix.shop.web.VolleyRequest
-import unnamed.qq2
+import com.google.gson.Gson
 
 /**
  * Fetches the refund image config for one order and reports the result through the listener on
@@ -22,7 +22,7 @@ class GetRefundAwsConfig(private val awsRefundResponseListener: AwsRefundRespons
         fun onFailure()
     }
 
-    fun sendRequest(mediaFormat: String, orderId: Long) {
+    fun sendRequest(mediaFormat: String?, orderId: Long) {
         Logger.log(0, TAG, "sendRequest() ++ " + orderId)
         val url: String = ApiConstants.getCommerceBaseUrl() + String.format("getOrderReturnAssetReference?orderId=%s&mediaFormat=%s", orderId.toString(), mediaFormat)
         Logger.log(0, TAG, "sendRequest() ++ " + url)
@@ -47,7 +47,7 @@ class GetRefundAwsConfig(private val awsRefundResponseListener: AwsRefundRespons
             // An empty body counts as failure even on the success path. The error path always
             // passes null.
             if (isSuccess && !TextUtils.isEmpty(response)) {
-                val refundImageAwsConfig = qq2().a<RefundImageAwsConfig>(response, RefundImageAwsConfig::class.java)
+                val refundImageAwsConfig = Gson().fromJson<RefundImageAwsConfig>(response, RefundImageAwsConfig::class.java)
                 awsRefundResponseListener.onSuccess(refundImageAwsConfig)
             } else {
                 awsRefundResponseListener.onFailure()

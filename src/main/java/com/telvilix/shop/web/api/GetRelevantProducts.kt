@@ -26,7 +26,7 @@ class GetRelevantProducts(private val mContext: Context, private val listener: R
      * time.
      */
     fun sendRequest(pageNumber: Int) {
-        val url = ApiConstants.getCommerceBaseUrl() + String.format("shoppingApp/mall/relevantProducts?language=%s&ageType=%s&page=%s", LoginConstants.Language.English.language, AppPrefs.getShoppingUser(), pageNumber)
+        val url = ApiConstants.getCommerceBaseUrl() + String.format("shoppingApp/mall/relevantProducts?language=%s&ageType=%s&page=%s", LoginConstants.Language.English.language, AppPrefs.shoppingUser, pageNumber)
         val jsonObjectRequest = GzipRequest(Request.Method.GET, url, Response.Listener<String> { response -> setResponse(response, pageNumber) }, Response.ErrorListener { _ -> setResponse(null,pageNumber) })
 
         jsonObjectRequest.tag = TAG

@@ -10,7 +10,7 @@ import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.UserIdUtils
 import com.telvilix.shop.web.GzipRequest
 import com.telvilix.shop.web.VolleyRequest
-import unnamed.qq2
+import com.google.gson.Gson
 
 class GetReviewImages(private val listener: ReviewImageListener) {
     interface ReviewImageListener {
@@ -28,7 +28,7 @@ class GetReviewImages(private val listener: ReviewImageListener) {
         var data: ReviewImagesResponse?
         try {
             data = if (!TextUtils.isEmpty(response))
-                qq2().a<ReviewImagesResponse>(response, ReviewImagesResponse::class.java)
+                Gson().fromJson<ReviewImagesResponse>(response, ReviewImagesResponse::class.java)
             else
                 null
         } catch (e: Exception) {

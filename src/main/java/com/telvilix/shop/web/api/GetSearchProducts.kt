@@ -9,7 +9,7 @@ import com.telvilix.shop.helper.listener.ProductResponseListener
 import com.telvilix.shop.legacy.constants.ApiConstants
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.web.VolleyRequest
-import unnamed.qq2
+import com.google.gson.Gson
 
 class GetSearchProducts(val listener: ProductResponseListener) {
 
@@ -36,7 +36,7 @@ class GetSearchProducts(val listener: ProductResponseListener) {
         var productsResponse: CategoryProductResponse?
         try {
             productsResponse = if (!TextUtils.isEmpty(response))
-                qq2().a(response, CategoryProductResponse::class.java)
+                Gson().fromJson(response, CategoryProductResponse::class.java)
             else
                 null
         } catch (e: Exception) {

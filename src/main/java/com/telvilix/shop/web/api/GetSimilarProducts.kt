@@ -10,7 +10,7 @@ import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.UserIdUtils
 import com.telvilix.shop.web.GzipRequest
 import com.telvilix.shop.web.VolleyRequest
-import unnamed.qq2
+import com.google.gson.Gson
 
 class GetSimilarProducts(val listener: SimilarProductListener) {
 
@@ -52,7 +52,7 @@ class GetSimilarProducts(val listener: SimilarProductListener) {
         var data: SimilarProductsResponse?
         try {
             data = if (!TextUtils.isEmpty(response))
-                qq2().a(response, SimilarProductsResponse::class.java)
+                Gson().fromJson(response, SimilarProductsResponse::class.java)
             else
                 null
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.telvilix.shop.legacy.model.commerce.UserProductReview
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.UserIdUtils
 import com.telvilix.shop.web.VolleyRequest
-import unnamed.qq2
+import com.google.gson.Gson
 
 class GetUserProductReviewUseCase(private val productId: Long,
                                            private val pageType: ReviewPageType,
@@ -36,7 +36,7 @@ class GetUserProductReviewUseCase(private val productId: Long,
     private fun setResponse(response: String?) {
         val userProductReview = try {
             if (!TextUtils.isEmpty(response))
-                qq2().a(response, UserProductReview::class.java)
+                Gson().fromJson(response, UserProductReview::class.java)
             else
                 null
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ class PostOrderPlace {
     lateinit var mListener: DataReceivedListener
 
     interface DataReceivedListener {
-        fun onSuccess(data: String)
+        fun onSuccess(data: String?)
         /**
          * Receives the VolleyError unchanged, so the caller can read its type or network response.
          */

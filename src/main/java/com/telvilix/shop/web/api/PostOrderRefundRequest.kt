@@ -48,8 +48,8 @@ class PostOrderRefundRequest {
     fun sendRequest(orderRefund: OrderRefund, listener: DataReceivedListener) {
         Logger.log(0, TAG, "sendRequest() ++")
         mListener = listener
-        orderRefund.setInstallId(UserIdUtils.getInstallId())
-        orderRefund.setUserId(UserIdUtils.getUserId())
+        orderRefund.installId = UserIdUtils.getInstallId()
+        orderRefund.userId = UserIdUtils.getUserId()
         val requestUrl = ApiConstants.getCommerceBaseUrl() + "initiateReturn"
         Logger.log(0, TAG, "sendRequest() $requestUrl")
         val request = object : GzipRequest(Request.Method.POST,

@@ -9,7 +9,7 @@ import com.telvilix.shop.web.GzipRequest
  * Keeps the headers GzipRequest provides and adds X-User-ID to that same map.
  */
 class SearchProductsRequest(private val products: GetSearchProducts, private val url: String, method: Int,
-                                     requestUrl: String, listener: Response.Listener<in String>, errorListener: Response.ErrorListener?) : GzipRequest(method, requestUrl, listener, errorListener) {
+                                     requestUrl: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener?) : GzipRequest(method, requestUrl, listener, errorListener) {
 
     @Throws(AuthFailureError::class)
     public override fun getHeaders(): Map<String, String> {

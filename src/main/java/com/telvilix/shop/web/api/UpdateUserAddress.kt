@@ -63,7 +63,7 @@ class UpdateUserAddress {
     }
 
     interface DataReceivedListener {
-        fun onSuccess(address: Address?)
+        fun onSuccess(address: Address)
         fun onFailure()
     }
 }

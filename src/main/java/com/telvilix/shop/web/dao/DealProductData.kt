@@ -15,10 +15,10 @@ class DealProductData(var topReview: HomeFeedData.FeedObject.Item? = null, var t
         topReview?.let {
             // Mapped with position 0 as CONTENT; the profile is attached only when the result is a
             // MediaItem.
-            val tmpFeed = FeedMapper.mapFeedItem(0, it, FeedType.CONTENT.name).e()
+            val tmpFeed = FeedMapper.mapFeedItem(0, it, FeedType.CONTENT.name).second
             feed = if (tmpFeed is FeedObject.MediaItem) tmpFeed else null
             topReviewProfile?.let { profile ->
-                feed?.setProfile(Profile(profile))
+                feed?.profile = Profile(profile)
             }
         }
 

@@ -19,7 +19,7 @@ import com.telvilix.shop.legacy.model.commerce.PaymentMode
 import com.telvilix.shop.legacy.model.commerce.ProductMinView
 import com.telvilix.shop.legacy.model.commerce.ProductView
 import com.telvilix.shop.legacy.model.commerce.UgcBanner
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class FeedObject(
     var type: String,
@@ -50,11 +50,11 @@ class FeedObject(
          * Empty string when there is no original text, so callers never handle null.
          */
         val original: String
-            get() = originalText?.text ?: ""
+            get() = originalText?.getText() ?: ""
     }
 
     class MediaItem(
-        @field:JsonKey("areLinksClickable")
+        @field:SerializedName("areLinksClickable")
         private val _areLinksClickable: Boolean?,
         var bookmarkCount: Int,
         var commentCount: Int,
@@ -131,7 +131,7 @@ class FeedObject(
         )
 
         // Empty string when the post has no content text.
-        fun getPostText() = contentText?.text ?: ""
+        fun getPostText() = contentText?.getText() ?: ""
 
         // Channel posts without an explicit tracking source are attributed to the channel catalog
         fun getOrderSource() = orderSourceForTracking ?: when (profileType) {
@@ -172,7 +172,7 @@ class FeedObject(
             // them through Java or reflection would make unparcelling throw.
             parcel.writeString(contentType)
             // Read back as the id constructor argument, so it must stay in the sixth slot.
-            parcel.writeLong(feedId)
+            parcel.writeLong(getFeedId())
             parcel.writeInt(likeCount ?: 0)
             parcel.writeParcelable(originalText, flags)
             parcel.writeString(profileId)
@@ -302,7 +302,7 @@ class FeedObject(
             parcel.writeString(redirectTitle)
             parcel.writeString(name)
             // Written as a primitive long, so it is read back as a non-null Long in the last slot.
-            parcel.writeLong(feedId)
+            parcel.writeLong(getFeedId())
         }
 
         companion object CREATOR : Parcelable.Creator<BannerItem> {

@@ -25,8 +25,8 @@ class BuildNotificationPayload {
 
     /**
      * The default id is evaluated on each call. toInt() keeps only the low 32 bits of the Long
-     * timestamp, so the id can be negative, and builds with the same timestamp share an id. dklid
-     * is a fresh UUID per payload even when the id repeats.
+     * timestamp, so the id can be negative, and builds with the same timestamp share an id. The
+     * notificationKey is a fresh UUID per payload even when the id repeats.
      */
     private fun composeConfig(
         notificationId: Int = DatetimeUtils.getTimeStamp().toInt(),
@@ -41,32 +41,23 @@ class BuildNotificationPayload {
     )
             : NotificationConfig = NotificationConfig(
         notificationId = notificationId,
-        dklid = UUID.randomUUID().toString(),
-        type = notificationType,
+        notificationKey = UUID.randomUUID().toString(),
+        notificationType = notificationType,
         widgetType = widgetType,
         channelId = channelId,
         channelName = "Carewise",
         channelDescription = "Carewise",
 
         scheduleTime = scheduleTime,
-        autoCancel = true,
-        enableVibrator = false,
-        enableVibrationPattern = true,
-        stickyNotification = isSticky,
-        enableLights = true,
-        enableLargeStyle = false,
+        clearOnClick = true,
+        shouldVibrate = false,
+        isSticky = isSticky,
         vibrationPattern = longArrayOf(300, 300, 300, 300),
-        ringtone = Sound.DEFAULT,
-        lockScreenVisibility = LockScreenVisibility.VISIBILITY_PUBLIC,
+        sound = Sound.DEFAULT,
+        notificationOnLockScreenVisibility = LockScreenVisibility.VISIBILITY_PUBLIC,
         timeoutAfter = timeoutAfter,
         channelImportance = channelImportance,
-        iconBackgroundColor = "#FF3278",
         widgetStyle = widgetStyle,
-        showNotifyIcon = true,
-        showNotifyTitle = true,
-        showNotifyMessage = true,
-        showAppLogo = false,
-        showLargeIcon = false,
     )
 
     /**
@@ -110,9 +101,9 @@ class BuildNotificationPayload {
         buttonList.add(
             ExpandedButtons(
                 label = context.getString(R.string.open),
-                actionType = ButtonActionType.CLICK,
-                data = deepLink,
-                tapActionType = TapDeeplinkType.DEEP_LINK
+                type = ButtonActionType.CLICK,
+                onTapDeeplink = deepLink,
+                onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK
             )
         )
 
@@ -135,14 +126,14 @@ class BuildNotificationPayload {
                 product.name,
                 getDealTime(dealData.endTime)
             ),
-            message = messageList,
-            imageURL = product.productImageUrl,
-            productImage = product.productImageUrl,
-            expandedImageData = expandedImages,
-            deepLink = deepLink,
-            tapAction = TapDeeplinkType.DEEP_LINK,
-            buttons = buttonList,
-            subject = context.getString(R.string.maha_bachat_deal),
+            messages = messageList,
+            collapsedIcon = product.productImageUrl,
+            expandedIcon = product.productImageUrl,
+            expandedImageDataList = expandedImages,
+            onTapDeepLink = deepLink,
+            onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK,
+            expandedButtons = buttonList,
+            subjectTitle = context.getString(R.string.maha_bachat_deal),
         )
 
         // Keyed by product id, so a second deal notice for the same product replaces the first. It
@@ -180,16 +171,16 @@ class BuildNotificationPayload {
         buttonList.add(
             ExpandedButtons(
                 label = context.getString(R.string.open),
-                actionType = ButtonActionType.CLICK,
-                data = orderDeepLink,
-                tapActionType = TapDeeplinkType.DEEP_LINK
+                type = ButtonActionType.CLICK,
+                onTapDeeplink = orderDeepLink,
+                onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK
             )
         )
         // Dismiss carries no data or tap type, unlike Open.
         buttonList.add(
             ExpandedButtons(
                 label = context.getString(R.string.notification_button_dismiss_label),
-                actionType = ButtonActionType.DISMISS
+                type = ButtonActionType.DISMISS
             )
         )
 
@@ -206,8 +197,8 @@ class BuildNotificationPayload {
         val expandedImages = ArrayList<ExpandedImageData>().apply {
             add(
                 ExpandedImageData(
-                    imageUrl = orderPlaced.imageUrl,
-                    message = StringUtils.getString(
+                    url = orderPlaced.imageUrl,
+                    description = StringUtils.getString(
                         R.string.order_address_drop_off_notification_message_expanded,
                         orderPlaced.totalSavingsForNotification()
                     )
@@ -221,15 +212,15 @@ class BuildNotificationPayload {
                 R.string.urgent_add_address,
                 CommerceUtils.getRupeeText(orderPlaced.discount)
             ),
-            message = messageList,
-            imageURL = orderPlaced.imageUrl,
-            productImage = orderPlaced.imageUrl,
-            expandedImageData = expandedImages,
-            deepLink = orderDeepLink,
-            tapAction = TapDeeplinkType.DEEP_LINK,
-            buttons = buttonList,
-            subject = context.getString(R.string.order_address_drop_off_notification_subject),
-            dropOffOrderData = DropOffOrderData(
+            messages = messageList,
+            collapsedIcon = orderPlaced.imageUrl,
+            expandedIcon = orderPlaced.imageUrl,
+            expandedImageDataList = expandedImages,
+            onTapDeepLink = orderDeepLink,
+            onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK,
+            expandedButtons = buttonList,
+            subjectTitle = context.getString(R.string.order_address_drop_off_notification_subject),
+            orderData = DropOffOrderData(
                 imageUrl = orderPlaced.imageUrl,
                 cardTitle = StringUtils.getString(R.string.add_address_price),
                 subTitle = StringUtils.getString(
@@ -277,15 +268,15 @@ class BuildNotificationPayload {
         buttonList.add(
             ExpandedButtons(
                 label = context.getString(R.string.open),
-                actionType = ButtonActionType.CLICK,
-                data = orderDeepLink,
-                tapActionType = TapDeeplinkType.DEEP_LINK
+                type = ButtonActionType.CLICK,
+                onTapDeeplink = orderDeepLink,
+                onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK
             )
         )
         buttonList.add(
             ExpandedButtons(
                 label = context.getString(R.string.notification_button_dismiss_label),
-                actionType = ButtonActionType.DISMISS
+                type = ButtonActionType.DISMISS
             )
         )
 
@@ -306,15 +297,15 @@ class BuildNotificationPayload {
                 R.string.urgent_make_payment,
                 CommerceUtils.getRupeeText(orderPlaced.discount)
             ),
-            message = messageList,
-            imageURL = orderPlaced.imageUrl,
-            productImage = orderPlaced.imageUrl,
-            deepLink = orderDeepLink,
-            tapAction = TapDeeplinkType.DEEP_LINK,
-            buttons = buttonList,
-            subject = context.getString(R.string.order_payment_drop_off_notification_subject),
-            expandedImageData = null,
-            dropOffOrderData = DropOffOrderData(
+            messages = messageList,
+            collapsedIcon = orderPlaced.imageUrl,
+            expandedIcon = orderPlaced.imageUrl,
+            onTapDeepLink = orderDeepLink,
+            onTapDeepLinkOpenIn = TapDeeplinkType.DEEP_LINK,
+            expandedButtons = buttonList,
+            subjectTitle = context.getString(R.string.order_payment_drop_off_notification_subject),
+            expandedImageDataList = null,
+            orderData = DropOffOrderData(
                 imageUrl = orderPlaced.imageUrl,
                 cardTitle = StringUtils.getString(R.string.make_payment_price),
                 subTitle = StringUtils.getString(

@@ -1,13 +1,13 @@
 package com.telvilix.shop.helper.notify.payload
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 enum class ButtonActionType {
 	/**
 	 * Explicit keys keep the serialized value fixed if a constant is renamed.
 	 */
-	@JsonKey("CLICK")
+	@SerializedName("CLICK")
 	CLICK,
-	@JsonKey("DISMISS")
+	@SerializedName("DISMISS")
 	DISMISS,
 }

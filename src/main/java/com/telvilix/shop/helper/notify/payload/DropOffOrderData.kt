@@ -3,22 +3,22 @@ package com.telvilix.shop.helper.notify.payload
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.data.enums.IncompleteOrderType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DropOffOrderData(
-    @JsonKey("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null,
 
-    @JsonKey("cardTitle")
+    @SerializedName("cardTitle")
     var cardTitle: String? = null,
 
-    @JsonKey("subTitle")
+    @SerializedName("subTitle")
     var subTitle: String? = null,
 
-    @JsonKey("ctaText")
+    @SerializedName("ctaText")
     var ctaText: String? = null,
 
-    @JsonKey("incompleteOrderType")
+    @SerializedName("incompleteOrderType")
     var incompleteOrderType: IncompleteOrderType? = null
 ) : Parcelable {
 

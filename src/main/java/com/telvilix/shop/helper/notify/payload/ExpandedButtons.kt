@@ -2,13 +2,13 @@ package com.telvilix.shop.helper.notify.payload
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ExpandedButtons(
-    @JsonKey("label") var label: String? = null,
-    @JsonKey("type") var type: ButtonActionType? = null,
-    @JsonKey("onTapDeeplink") var onTapDeeplink: String? = null,
-    @JsonKey("onTapDeepLinkOpenIn") var onTapDeepLinkOpenIn: TapDeeplinkType = TapDeeplinkType.DEEP_LINK
+    @SerializedName("label") var label: String? = null,
+    @SerializedName("type") var type: ButtonActionType? = null,
+    @SerializedName("onTapDeeplink") var onTapDeeplink: String? = null,
+    @SerializedName("onTapDeepLinkOpenIn") var onTapDeepLinkOpenIn: TapDeeplinkType = TapDeeplinkType.DEEP_LINK
 ) : Parcelable {
     companion object {
         @JvmField

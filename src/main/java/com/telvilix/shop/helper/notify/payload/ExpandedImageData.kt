@@ -2,11 +2,11 @@ package com.telvilix.shop.helper.notify.payload
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ExpandedImageData(
-    @JsonKey("url") var url: String? = null,
-    @JsonKey("description") var description: String? = null
+    @SerializedName("url") var url: String? = null,
+    @SerializedName("description") var description: String? = null
 ) : Parcelable {
 
     companion object {

@@ -2,7 +2,7 @@ package com.telvilix.shop.helper.notify.payload
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * This holds the settings for one notification. Field names come from JSON keys, and some differ
@@ -10,91 +10,91 @@ import unnamed.JsonKey
  * showNotification.
  */
 class NotificationConfig(
-    @JsonKey("notificationId")
+    @SerializedName("notificationId")
     var notificationId: Int = 0,
 
-    @JsonKey("notificationKey")
+    @SerializedName("notificationKey")
     var notificationKey: String? = null,
 
-    @JsonKey("notificationType")
+    @SerializedName("notificationType")
     var notificationType: String? = null,
 
-    @JsonKey("widgetType")
+    @SerializedName("widgetType")
     var widgetType: WidgetType = WidgetType.DEFAULT,
 
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     var channelId: String? = null,
 
-    @JsonKey("channelName")
+    @SerializedName("channelName")
     var channelName: String = "Nestcare",
 
-    @JsonKey("channelDescription")
+    @SerializedName("channelDescription")
     var channelDescription: String = "Nestcare",
 
-    @JsonKey("scheduleTime")
+    @SerializedName("scheduleTime")
     var scheduleTime: Long = 0,
 
-    @JsonKey("clearOnClick")
+    @SerializedName("clearOnClick")
     var clearOnClick: Boolean = true,
 
-    @JsonKey("shouldVibrate")
+    @SerializedName("shouldVibrate")
     var shouldVibrate: Boolean = true,
 
-    @JsonKey("dismissStickyOnClick")
+    @SerializedName("dismissStickyOnClick")
     var dismissStickyOnClick: Boolean = true,
 
-    @JsonKey("isSticky")
+    @SerializedName("isSticky")
     var isSticky: Boolean = false,
 
-    @JsonKey("subjectTimeEnabled")
+    @SerializedName("subjectTimeEnabled")
     var isSubjectTimeEnabled: Boolean = true,
 
-    @JsonKey("soundEnabled")
+    @SerializedName("soundEnabled")
     var soundEnabled: Boolean = true,
 
-    @JsonKey("vibrationPattern")
+    @SerializedName("vibrationPattern")
     var vibrationPattern: LongArray = longArrayOf(300L, 300L, 300L, 300L),
 
-    @JsonKey("sound")
+    @SerializedName("sound")
     var sound: Sound = Sound.DEFAULT,
 
-    @JsonKey("lockscreenVisibility")
+    @SerializedName("lockscreenVisibility")
     var notificationOnLockScreenVisibility: LockScreenVisibility = LockScreenVisibility.VISIBILITY_PUBLIC,
 
-    @JsonKey("timeout")
+    @SerializedName("timeout")
     var timeoutAfter: Long? = null,
 
-    @JsonKey("channelImportance")
+    @SerializedName("channelImportance")
     var channelImportance: ChannelImportance = ChannelImportance.IMPORTANCE_DEFAULT,
 
-    @JsonKey("notificationLEDColor")
+    @SerializedName("notificationLEDColor")
     var notificationLEDColor: String? = null,
 
-    @JsonKey("widgetStyle")
+    @SerializedName("widgetStyle")
     var widgetStyle: WidgetStyle = WidgetStyle.DEFAULT,
 
-    @JsonKey("showBadge")
+    @SerializedName("showBadge")
     var showBadge: Boolean = true,
 
-    @JsonKey("headsUpEnabled")
+    @SerializedName("headsUpEnabled")
     var headsUpEnabled: Boolean = true,
 
-    @JsonKey("shouldTriggerNotification")
+    @SerializedName("shouldTriggerNotification")
     var showNotification: Boolean = true,
 
-    @JsonKey("bypassDnd")
+    @SerializedName("bypassDnd")
     var bypassDnd: Boolean = false,
 
-    @JsonKey("shouldRetriggerNotification")
+    @SerializedName("shouldRetriggerNotification")
     var retriggerOnCancel: Boolean = false,
 
-    @JsonKey("expandedImageHeight")
+    @SerializedName("expandedImageHeight")
     var expandedImageHeight: Int = 0,
 
-    @JsonKey("showAsChatHead")
+    @SerializedName("showAsChatHead")
     var showAsChatHead: Boolean = false,
 
-    @JsonKey("groupId")
+    @SerializedName("groupId")
     var groupId: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -25,7 +25,7 @@ data class NotificationData(
     @SerializedName("onTapDeepLinkOpenIn")
     var onTapDeepLinkOpenIn: TapDeeplinkType = TapDeeplinkType.DEEP_LINK,
     @SerializedName("expandedButtons")
-    var expandedButtons: List<ExpandedButtons>? = null,
+    var expandedButtons: MutableList<ExpandedButtons>? = null,
     @SerializedName("subjectTitle")
     var subjectTitle: String? = null,
     @SerializedName("payload")

@@ -1,18 +1,18 @@
 package com.telvilix.shop.helper.notify.payload
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so values come only from deserialized JSON. Absent keys stay null.
  */
 class PendingNotifications {
 
-    @field:JsonKey("payload")
+    @field:SerializedName("payload")
     var notificationList: List<NotificationPayload>? = null
         private set
 
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     var status: String? = null
         private set
 }

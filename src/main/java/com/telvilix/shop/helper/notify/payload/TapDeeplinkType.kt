@@ -1,36 +1,36 @@
 package com.telvilix.shop.helper.notify.payload
 
 import com.telvilix.shop.legacy.utilities.AppUtility
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey matches its constant name, so getDeeplinkType can resolve raw payload strings with
+ * Each SerializedName matches its constant name, so getDeeplinkType can resolve raw payload strings with
  * valueOf.
  */
 enum class TapDeeplinkType {
     // This should be to open url in webview
-    @JsonKey("WEB_VIEW")
+    @SerializedName("WEB_VIEW")
     WEB_VIEW,
     // This should be to open url in browser
-    @JsonKey("BROWSER")
+    @SerializedName("BROWSER")
     BROWSER,
     // this should be to open deep link inside the app
-    @JsonKey("DEEP_LINK")
+    @SerializedName("DEEP_LINK")
     DEEP_LINK,
     // For sharing
-    @JsonKey("SHARE")
+    @SerializedName("SHARE")
     SHARE,
     // For directly opening whatsapp
-    @JsonKey("WHATSAPP")
+    @SerializedName("WHATSAPP")
     WHATSAPP,
     // For directly opening facebook
-    @JsonKey("FACEBOOK")
+    @SerializedName("FACEBOOK")
     FACEBOOK,
     // For opening twitter
-    @JsonKey("TWITTER")
+    @SerializedName("TWITTER")
     TWITTER,
     // For opening Instagram
-    @JsonKey("INSTAGRAM")
+    @SerializedName("INSTAGRAM")
     INSTAGRAM;
 
     companion object {

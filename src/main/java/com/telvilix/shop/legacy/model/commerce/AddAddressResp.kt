@@ -2,20 +2,20 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AddAddressResp(
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @JsonKey("amountPercentage")
+    @SerializedName("amountPercentage")
     var amountPercentage: String? = null,
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: String? = null,
-    @JsonKey("orderSuccessString")
+    @SerializedName("orderSuccessString")
     var orderSuccessString: String? = null,
-    @JsonKey("orderSuccessMessage")
+    @SerializedName("orderSuccessMessage")
     var orderSuccessMessage: String? = null,
-    @JsonKey("orderDetailsView")
+    @SerializedName("orderDetailsView")
     var orderDetailsView: OrderDetails? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,27 +2,27 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * mobile maps to the JSON key phoneNumber and statusMessage to message; selected has no key.
  */
 data class Address(
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Long = 0,
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     var mobile: String? = "",
-    @JsonKey("pincode")
+    @SerializedName("pincode")
     var pincode: Int = 0,
-    @JsonKey("addressOne")
+    @SerializedName("addressOne")
     var addressOne: String? = "",
-    @JsonKey("addressTwo")
+    @SerializedName("addressTwo")
     var addressTwo: String? = "",
-    @JsonKey("landmark")
+    @SerializedName("landmark")
     var landmark: String? = "",
-    @JsonKey("status")
+    @SerializedName("status")
     var status: OrderAddressStatus? = OrderAddressStatus.OK,
-    @JsonKey("message")
+    @SerializedName("message")
     var statusMessage: String? = "",
     var selected: Boolean = false
 ) : Parcelable {

@@ -1,9 +1,9 @@
 package com.telvilix.shop.legacy.model.commerce
 
 import android.text.TextUtils
-import unnamed.ObservableModel
+import androidx.databinding.BaseObservable
 
-class AddressBookEntity : ObservableModel() {
+class AddressBookEntity : BaseObservable() {
 
     var id: Long = 0
 

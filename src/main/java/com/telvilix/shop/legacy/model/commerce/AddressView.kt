@@ -3,20 +3,20 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is name, address presence flag, optional address, phoneNumber, email.
  * createFromParcel reads in exactly this order.
  */
 data class AddressView(
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null,
-    @JsonKey("address")
+    @SerializedName("address")
     var address: Address? = null,
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String? = null,
-    @JsonKey("email")
+    @SerializedName("email")
     var email: String? = null,
 ) : Parcelable {
     companion object {

@@ -3,16 +3,16 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AttachmentInfo(
-    @JsonKey("status")
+    @SerializedName("status")
     var status: AttachmentStatus = AttachmentStatus.ADD_NEW,
-    @JsonKey("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @JsonKey("filePath")
+    @SerializedName("filePath")
     var filePath: String? = null,
-    @JsonKey("filePathUrl")
+    @SerializedName("filePathUrl")
     var fileUrl: String? = null,
 ) : Parcelable {
     companion object {

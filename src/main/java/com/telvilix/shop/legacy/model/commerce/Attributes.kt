@@ -1,11 +1,11 @@
 package com.telvilix.shop.legacy.model.commerce
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * size is non-nullable and has no default, unlike sibling models.
  */
 data class Attributes(
-    @JsonKey("size")
+    @SerializedName("size")
     val size: String,
 )

@@ -3,18 +3,18 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contains information regarding the button used to show the button view as per
  * the available [ButtonType].
  */
 data class ButtonView(
-    @JsonKey("enable")
+    @SerializedName("enable")
     var enable: Boolean = false,
-    @JsonKey("type")
+    @SerializedName("type")
     var type: ButtonType? = null,
-    @JsonKey("label")
+    @SerializedName("label")
     var label: String? = null,
 ) : Parcelable {
     companion object {

@@ -13,10 +13,10 @@ import com.telvilix.shop.util.ext.writeBool
 import com.telvilix.shop.util.ext.writeEnum
 import com.telvilix.shop.web.model.FeedItem
 import com.telvilix.shop.web.model.FeedObject
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CurrentDeal(
-    @JsonKey("catalogId") private var catalogId: Long = 0,
+    @SerializedName("catalogId") private var catalogId: Long = 0,
     var catalogName: String? = null,
     var category: String? = null,
     var subCategory: String? = null,
@@ -29,7 +29,7 @@ data class CurrentDeal(
     var shareLinks: ShareData? = null,
     var sellApplicable: Boolean = false,
     var sharingApplicable: Boolean = false,
-    @JsonKey("dealId") private var dealId: String? = null,
+    @SerializedName("dealId") private var dealId: String? = null,
     var duration: Long = 0,
     var startTime: Long = 0,
     var endTime: Long = 0,
@@ -54,7 +54,7 @@ data class CurrentDeal(
     val profilePicUrls : List<String>? = null,
     var productSourceType: ProductSourceType = ProductSourceType.DEFAULT,
     var orderDetailsView : OrderDetails? = null,
-    var orderDetailsViewMap : Map<String, OrderDetails>? = null,
+    var orderDetailsViewMap : MutableMap<String, OrderDetails>? = null,
     var topReview : FeedObject.MediaItem? = null,
     var _id:Long?=null
 ) : FeedItem(_id), Parcelable {

@@ -1,18 +1,18 @@
 package com.telvilix.shop.legacy.model.commerce
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only phoneNumber has no default, so every caller must supply it.
  */
 data class CustomerDetails(
-    @JsonKey("address")
+    @SerializedName("address")
     val address: Address? = null,
-    @JsonKey("email")
+    @SerializedName("email")
     val email: String? = null,
-    @JsonKey("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String? = null
 )

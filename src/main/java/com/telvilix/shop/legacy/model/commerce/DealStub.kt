@@ -3,16 +3,16 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class DealStub(
-    @JsonKey("currentViews")
+    @SerializedName("currentViews")
 var currentViews: Int = 0,
-    @JsonKey("inventoryAvailable")
+    @SerializedName("inventoryAvailable")
 var inventoryAvailable: Int = 0,
-    @JsonKey("orderMessage")
+    @SerializedName("orderMessage")
 var orderMessage: String? = null,
-    @JsonKey("profilePicUrls")
+    @SerializedName("profilePicUrls")
 val profilePicUrls: List<String>? = null
 
 ) : Parcelable {

@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import com.telvilix.shop.data.enums.IncompleteOrderType
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class IncompleteOrder (@JsonKey("title")
+data class IncompleteOrder (@SerializedName("title")
                             var title: String? = null,
-                            @JsonKey("ctaLabel")
+                            @SerializedName("ctaLabel")
                             var ctaLabel: String? = null,
-                            @JsonKey("type")
+                            @SerializedName("type")
                             var type: IncompleteOrderType? = IncompleteOrderType.SUMMARY):Parcelable{
 
 

@@ -1,6 +1,6 @@
 package com.telvilix.shop.legacy.model.commerce
 
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only receipt is required; every other field defaults to null. callbackUrl is the only mutable
@@ -8,10 +8,10 @@ import unnamed.hr2
  */
 class InitiatePaymentResponseModel {
 
-    @hr2("order_id")
+    @SerializedName("order_id")
     val orderId : String?
 
-    @hr2("api_key")
+    @SerializedName("api_key")
     val apiKey: String?
     val receipt: String
     val merchantId: String?

@@ -1,15 +1,15 @@
 package com.telvilix.shop.legacy.model.commerce
 
 import com.telvilix.shop.web.dao.BaseData
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two non-null strings, messageText and title, on top of BaseData.
  */
 data class NeedHelpResponse (
-    @field:hr2("payload")
+    @field:SerializedName("payload")
     var messageText: String,
-    @field:hr2("title")
+    @field:SerializedName("title")
     var title: String
 ): BaseData() {
 }

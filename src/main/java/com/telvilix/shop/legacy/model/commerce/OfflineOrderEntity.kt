@@ -1,15 +1,15 @@
 package com.telvilix.shop.legacy.model.commerce
 
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, including the deal end time and id.
  */
 data class OfflineOrderEntity(
-    @field:hr2("placeOrderEntity")
+    @field:SerializedName("placeOrderEntity")
     val placeOrderEntity: PlaceOrderEntity,
-    @field:hr2("dealEndTime")
+    @field:SerializedName("dealEndTime")
     val dealEndTime: Long,
-    @field:hr2("dealId")
+    @field:SerializedName("dealId")
     val dealId: String
 )

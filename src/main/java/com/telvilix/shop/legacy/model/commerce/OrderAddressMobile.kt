@@ -2,10 +2,10 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 data class OrderAddressMobile(
-    @field:hr2("phoneNumber")
+    @field:SerializedName("phoneNumber")
     var phoneNumber: String
 ): Parcelable {
     /**

@@ -1,8 +1,8 @@
 package com.telvilix.shop.legacy.model.commerce
 
-import unnamed.zc
+import androidx.databinding.BaseObservable
 
-class OrderBookMobileNoEntity : zc() {
+class OrderBookMobileNoEntity : BaseObservable() {
 
     var mobileNum: String = ""
         set(value) {

@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.telvilix.shop.data.enums.DealStatus
 import com.telvilix.shop.data.enums.DealType
 import com.telvilix.shop.data.enums.ProductSourceType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable is written by hand. Defaults such as dealType FCFS, status PLACED and paymentMode COD
@@ -13,90 +14,90 @@ import unnamed.JsonKey
  * so a null that was written stays null when read back.
  */
 data class OrderDetails(
-   @JsonKey("orderId") var orderId : Long = 0,
-   @JsonKey("orderPhoneNumber") var mobileNo : String? = null,
-   @JsonKey("goldCoinLabel") var goldCoinLabel : String? = null,
-   @JsonKey("goldCoinsUsed") var goldCoinsUsed : Int = 0,
-   @JsonKey("moneySaved") var moneySaved : Int = 0,
-   @JsonKey("dealBanner") var dealBanner : String? = null,
-   @JsonKey("productView") var productView : ProductView? = null,
+   @SerializedName("orderId") var orderId : Long = 0,
+   @SerializedName("orderPhoneNumber") var mobileNo : String? = null,
+   @SerializedName("goldCoinLabel") var goldCoinLabel : String? = null,
+   @SerializedName("goldCoinsUsed") var goldCoinsUsed : Int = 0,
+   @SerializedName("moneySaved") var moneySaved : Int = 0,
+   @SerializedName("dealBanner") var dealBanner : String? = null,
+   @SerializedName("productView") var productView : ProductView? = null,
 
 
-   @JsonKey("amountToPay") var amountToPay : Long = 0,
-   @JsonKey("mrp") var mrp : Int = 0,
-   @JsonKey("telvilixPrice") var telvilixPrice : Int = 0,
-   @JsonKey("dealType") var dealType : DealType? = DealType.FCFS,
-   @JsonKey("dealId") var dealId : String? = null,
-   @JsonKey("dealWomenCount") var dealWomenCount : Int? = null,
-   @JsonKey("dealEndTime") var dealEndTime : Long = 0,
-   @JsonKey("dealGroupName") var dealGroupName : String? = null,
-   @JsonKey("dealSegment") var dealSegment : String? = null,
-   @JsonKey("returnPossible") var returnPossible : Boolean = false,
+   @SerializedName("amountToPay") var amountToPay : Long = 0,
+   @SerializedName("mrp") var mrp : Int = 0,
+   @SerializedName("telvilixPrice") var telvilixPrice : Int = 0,
+   @SerializedName("dealType") var dealType : DealType? = DealType.FCFS,
+   @SerializedName("dealId") var dealId : String? = null,
+   @SerializedName("dealWomenCount") var dealWomenCount : Int? = null,
+   @SerializedName("dealEndTime") var dealEndTime : Long = 0,
+   @SerializedName("dealGroupName") var dealGroupName : String? = null,
+   @SerializedName("dealSegment") var dealSegment : String? = null,
+   @SerializedName("returnPossible") var returnPossible : Boolean = false,
 
-   @JsonKey("status") var status : OrderStatus? = OrderStatus.PLACED,
-   @JsonKey("statusMessage") var statusMessage : String? = null,
-   @JsonKey("statusNudge") var statusNudge : String? = null,
-   @JsonKey("statusLabel") var statusLabel : String? = null,
-   @JsonKey("statusEpoch") var statusEpoch : Long = 0,
+   @SerializedName("status") var status : OrderStatus? = OrderStatus.PLACED,
+   @SerializedName("statusMessage") var statusMessage : String? = null,
+   @SerializedName("statusNudge") var statusNudge : String? = null,
+   @SerializedName("statusLabel") var statusLabel : String? = null,
+   @SerializedName("statusEpoch") var statusEpoch : Long = 0,
 
-   @JsonKey("reviewCtaLabel") var reviewCtaLabel: String? = null,
-   @JsonKey("isReviewed") var isReviewed: Boolean = false,
+   @SerializedName("reviewCtaLabel") var reviewCtaLabel: String? = null,
+   @SerializedName("isReviewed") var isReviewed: Boolean = false,
 
-   @JsonKey("buttons") var buttonViews : List<ButtonView>? = null,
-   @JsonKey("buttonNote") var buttonNote : String? = null,
+   @SerializedName("buttons") var buttonViews : List<ButtonView>? = null,
+   @SerializedName("buttonNote") var buttonNote : String? = null,
 
-   @JsonKey("addressView") var addressView : AddressView? = null,
-   @JsonKey("orderAddressRes") var addAddressResp : AddAddressResp? = null,
-   @JsonKey("addressEmpty") var incompleteOrder: IncompleteOrder? = null,
+   @SerializedName("addressView") var addressView : AddressView? = null,
+   @SerializedName("orderAddressRes") var addAddressResp : AddAddressResp? = null,
+   @SerializedName("addressEmpty") var incompleteOrder: IncompleteOrder? = null,
 
-   @JsonKey("priceTypes") var priceDetails : List<PriceDetails>? = null,
+   @SerializedName("priceTypes") var priceDetails : List<PriceDetails>? = null,
 
-   @JsonKey("paymentTitle") var paymentTitle : String? = null,
-   @JsonKey("paymentMessage") var paymentMessage : String? = null,
+   @SerializedName("paymentTitle") var paymentTitle : String? = null,
+   @SerializedName("paymentMessage") var paymentMessage : String? = null,
 
-   @JsonKey("orderStatusStory") var orderStatusStory : List<OrderStatusStory>? = null,
+   @SerializedName("orderStatusStory") var orderStatusStory : List<OrderStatusStory>? = null,
 
-   @JsonKey("shippingDays") var shippingDays : Int = 0,
-   @JsonKey("inventoryTotal") var inventoryTotal : Int = 0,
-   @JsonKey("referralDiscountLabel") var referralDiscountLabel : String? = null,
-   @JsonKey("referralDiscountAmount") var referralDiscountAmount : Int = 0,
-   @JsonKey("orderPlacedTime") var orderPlacedTime : Long = 0,
-   @JsonKey("referralDiscountAvailable") var referralDiscountAvailable : Boolean = false,
+   @SerializedName("shippingDays") var shippingDays : Int = 0,
+   @SerializedName("inventoryTotal") var inventoryTotal : Int = 0,
+   @SerializedName("referralDiscountLabel") var referralDiscountLabel : String? = null,
+   @SerializedName("referralDiscountAmount") var referralDiscountAmount : Int = 0,
+   @SerializedName("orderPlacedTime") var orderPlacedTime : Long = 0,
+   @SerializedName("referralDiscountAvailable") var referralDiscountAvailable : Boolean = false,
 
-   @JsonKey("chatFirestorePath") var chatFirestorePath : String? = null,
-   @JsonKey("stubFirestorePath") var stubFirestorePath : String? = null,
-   @JsonKey("groupType") var groupType : String? = null,
-   @JsonKey("productSourceType") var productSourceType: ProductSourceType? = ProductSourceType.DEFAULT,
+   @SerializedName("chatFirestorePath") var chatFirestorePath : String? = null,
+   @SerializedName("stubFirestorePath") var stubFirestorePath : String? = null,
+   @SerializedName("groupType") var groupType : String? = null,
+   @SerializedName("productSourceType") var productSourceType: ProductSourceType? = ProductSourceType.DEFAULT,
 
-   @JsonKey("paymentMode") var paymentMode: PaymentMode? = PaymentMode.COD,
-   @JsonKey("onlinePaymentMode") var onlinePaymentMode: OnlinePaymentMode? = OnlinePaymentMode.COD,
+   @SerializedName("paymentMode") var paymentMode: PaymentMode? = PaymentMode.COD,
+   @SerializedName("onlinePaymentMode") var onlinePaymentMode: OnlinePaymentMode? = OnlinePaymentMode.COD,
 
-   @JsonKey("shareLinks") var shareLinks: ShareData? = null,
+   @SerializedName("shareLinks") var shareLinks: ShareData? = null,
 
-   @JsonKey("discount") var discount : Long = 0,
+   @SerializedName("discount") var discount : Long = 0,
 
-   @JsonKey("orderSuccessString") var orderSuccessString: String? = null,
-   @JsonKey("orderSuccessMessage") var orderSuccessMessage: String? = null,
+   @SerializedName("orderSuccessString") var orderSuccessString: String? = null,
+   @SerializedName("orderSuccessMessage") var orderSuccessMessage: String? = null,
 
-   @JsonKey("dealThreadId") var dealThreadId: String? = null,
+   @SerializedName("dealThreadId") var dealThreadId: String? = null,
 
-   @JsonKey("orderTrackingUrl") var orderTrackingUrl : String? = null,
-    @JsonKey("goldCoinReward")  var goldCoinReward: Int = 0,
+   @SerializedName("orderTrackingUrl") var orderTrackingUrl : String? = null,
+    @SerializedName("goldCoinReward")  var goldCoinReward: Int = 0,
 
-    @JsonKey("dealStatus") var dealStatus: DealStatus? = null,
+    @SerializedName("dealStatus") var dealStatus: DealStatus? = null,
 
-    @JsonKey("orderSourceForTracking") var orderSourceForTracking: String? = null,
-    @JsonKey("orderScreen") var orderScreen: String? = null,
-    @JsonKey("clickSubstring") var clickSubstring: String? = null,
+    @SerializedName("orderSourceForTracking") var orderSourceForTracking: String? = null,
+    @SerializedName("orderScreen") var orderScreen: String? = null,
+    @SerializedName("clickSubstring") var clickSubstring: String? = null,
 
-    @JsonKey("videoUrl") var videoLink: String? = null,
-    @JsonKey("thumbnailUrl") var videoThumbnailUrl: String? = null,
-    @JsonKey("cashfreeUrl") var cashfreeUrl: String? = null,
-    @JsonKey("refundStatus") var refundStatus: String? = null,
-    @JsonKey("urgentString") var urgentString: String? = null,
+    @SerializedName("videoUrl") var videoLink: String? = null,
+    @SerializedName("thumbnailUrl") var videoThumbnailUrl: String? = null,
+    @SerializedName("cashfreeUrl") var cashfreeUrl: String? = null,
+    @SerializedName("refundStatus") var refundStatus: String? = null,
+    @SerializedName("urgentString") var urgentString: String? = null,
 
-    @JsonKey("timerEndTime") var timerEndTime: Long? =null,
-    @JsonKey("saveAmount") var saveAmount: Long? =null
+    @SerializedName("timerEndTime") var timerEndTime: Long? =null,
+    @SerializedName("saveAmount") var saveAmount: Long? =null
 ) : Parcelable {
    // Android finds this through the static CREATOR field, not through this class name.
    class Creator : Parcelable.Creator<OrderDetails> {
@@ -211,7 +212,7 @@ data class OrderDetails(
            incoming.readInt(),
            incoming.readInt(), //moneysaved
            incoming.readString(), // deal banner
-           if (incoming.readInt() != 0) ProductView.CREATOR.createFromParcel(incoming) else null,
+           if (incoming.readInt() != 0) parcelableCreator<ProductView>().createFromParcel(incoming) else null,
 
            incoming.readLong(),
            incoming.readInt(),//mrp
@@ -244,7 +245,7 @@ data class OrderDetails(
 
            incoming.readString(),
            incoming.readString(),
-           if (incoming.readInt() != 0) incoming.readInt().let{ size -> ArrayList<OrderStatusStory>(size).apply { repeat(size) { add(OrderStatusStory.CREATOR.createFromParcel(incoming)) } } } else null,
+           if (incoming.readInt() != 0) incoming.readInt().let{ size -> ArrayList<OrderStatusStory>(size).apply { repeat(size) { add(parcelableCreator<OrderStatusStory>().createFromParcel(incoming)) } } } else null,
            incoming.readInt(),
            incoming.readInt(),
            incoming.readString(),

@@ -3,30 +3,30 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.web.model.FeedObject
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flat, parcelable copy of an order, built from either OrderDetails or a feed OrderItem; the
  * status is kept as the enum name.
  */
 data class OrderDetailsEntity(
-        @JsonKey("orderId")
+        @SerializedName("orderId")
         var orderId: Long = 0L,
-        @JsonKey("orderPlacedTime")
+        @SerializedName("orderPlacedTime")
         var orderDate: Long = 0L,
-        @JsonKey("status")
+        @SerializedName("status")
         var orderStatus: String? = null,
-        @JsonKey("shippingDays")
+        @SerializedName("shippingDays")
         var shippingDays: Int = 0,
-        @JsonKey("orderSuccessString")
+        @SerializedName("orderSuccessString")
         var orderSuccessString: String? = null,
-        @JsonKey("orderSuccessMessage")
+        @SerializedName("orderSuccessMessage")
         var orderSuccessMessage: String? = null,
-        @JsonKey("orderPhoneNumber")
+        @SerializedName("orderPhoneNumber")
         var orderPhoneNumber: String? = null,
-        @JsonKey("orderSourceForTracking")
+        @SerializedName("orderSourceForTracking")
         var orderSourceForTracking: String? = null,
-        @JsonKey("orderScreen")
+        @SerializedName("orderScreen")
         var orderScreen: String? = null
 ) : Parcelable {
     constructor(orderDetail: OrderDetails) : this() {

@@ -2,19 +2,19 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stores one status step; isFuture is read from "futureStatus", and status stays null if absent.
  */
 @Parcelize
 data class OrderStatusStory(
-        @JsonKey("status")
+        @SerializedName("status")
         var status: OrderStatus? = null,
-        @JsonKey("statusEpoch")
+        @SerializedName("statusEpoch")
         var epoch: Long = 0L,
-        @JsonKey("statusMessage")
+        @SerializedName("statusMessage")
         var message: String? = null,
-        @JsonKey("futureStatus")
+        @SerializedName("futureStatus")
         var isFuture: Boolean = false
 ) : Parcelable

@@ -2,18 +2,18 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is a list-present flag, then count and items, then urgentString, then a
  * timer-present flag and value; createFromParcel must read in this exact order.
  */
 data class PaymentInfoResponse(
-    @JsonKey("paymentOptionViews")
+    @SerializedName("paymentOptionViews")
     var paymentOptionViews: ArrayList<PaymentOpt>? = null,
-    @JsonKey("urgentString")
+    @SerializedName("urgentString")
     var urgentString: String? = null,
-    @JsonKey("timerEndTime")
+    @SerializedName("timerEndTime")
     var timerEndTime: Long? = null
 ): Parcelable {
     override fun describeContents(): Int {

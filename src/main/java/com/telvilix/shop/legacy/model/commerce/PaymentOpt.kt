@@ -2,24 +2,24 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class PaymentOpt(
-    @JsonKey("title")
+    @SerializedName("title")
     var title: String? = null,
-    @JsonKey("titleIconRes")
+    @SerializedName("titleIconRes")
     var titleIconRes: String? = null,
-    @JsonKey("amount")
+    @SerializedName("amount")
     var amount: Long = 0L,
-    @JsonKey("label")
+    @SerializedName("label")
     var label: String? = null,
-    @JsonKey("labelIconRes")
+    @SerializedName("labelIconRes")
     var labelIconRes: String? = null,
-    @JsonKey("note")
+    @SerializedName("note")
     var note: String? = null,
-    @JsonKey("mode")
+    @SerializedName("mode")
     var mode: OnlinePaymentMode? = null,
-    @JsonKey("noteIconRes")
+    @SerializedName("noteIconRes")
     var noteIconRes: String? = null,
     var selected: Boolean = false
 ): Parcelable {

@@ -2,38 +2,38 @@ package com.telvilix.shop.legacy.model.commerce
 
 import com.telvilix.shop.data.enums.ProductSourceType
 import com.telvilix.shop.legacy.constants.FeedByAgeType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonKey fixes the field's key in the JSON, so a property can be renamed only if its key
+ * Each SerializedName fixes the field's key in the JSON, so a property can be renamed only if its key
  * stays the same. Callers that leave out the defaulted arguments send noAddress true, paymentMode
  * "COD", couponApplied false and a null couponCode. Only customerDetails, contentId,
  * orderSourceForTracking, orderScreen and couponCode may be null.
  */
 data class PlaceOrderEntity (
-        @JsonKey("attributes")
-         val attributes: Attributes,@JsonKey("customerDetails")
-         val customerDetails: CustomerDetails?,@JsonKey("goldCoinsApplied")
-         val goldCoinsApplied: Int,@JsonKey("noAddress")
-         val noAddress: Boolean = true,@JsonKey("paymentMode")
+        @SerializedName("attributes")
+         val attributes: Attributes,@SerializedName("customerDetails")
+         val customerDetails: CustomerDetails?,@SerializedName("goldCoinsApplied")
+         val goldCoinsApplied: Int,@SerializedName("noAddress")
+         val noAddress: Boolean = true,@SerializedName("paymentMode")
          val paymentMode: String = "COD",
-        @JsonKey("productId")
-         val productId: Long,@JsonKey("quantity")
-         val quantity: Int,@JsonKey("userId")
-         val userId: String,@JsonKey("installId")
+        @SerializedName("productId")
+         val productId: Long,@SerializedName("quantity")
+         val quantity: Int,@SerializedName("userId")
+         val userId: String,@SerializedName("installId")
          val installId:String,
-        @JsonKey("ageType")
-         val ageType: FeedByAgeType,@JsonKey("catalogReferralType")
-         val catalogReferralType:String,@JsonKey("orderReferrerId")
-         val orderReferrerId:String,@JsonKey("catalogReferralSource")
-         val catalogReferralSource: ProductSourceType,@JsonKey("orderPlacedTime")
-         val orderPlacedTime:Long,@JsonKey("orderSource")
-         val orderSource:String,@JsonKey("contentId")
+        @SerializedName("ageType")
+         val ageType: FeedByAgeType,@SerializedName("catalogReferralType")
+         val catalogReferralType:String,@SerializedName("orderReferrerId")
+         val orderReferrerId:String,@SerializedName("catalogReferralSource")
+         val catalogReferralSource: ProductSourceType,@SerializedName("orderPlacedTime")
+         val orderPlacedTime:Long,@SerializedName("orderSource")
+         val orderSource:String,@SerializedName("contentId")
          val contentId: String?,
-        @JsonKey("dealExpired")
-         val dealExpired:Boolean,@JsonKey("orderSourceForTracking")
-         val orderSourceForTracking:String?,@JsonKey("orderScreen")
-         val orderScreen: String?,@JsonKey("couponApplied")
-         val couponApplied:Boolean = false,@JsonKey("couponCode")
+        @SerializedName("dealExpired")
+         val dealExpired:Boolean,@SerializedName("orderSourceForTracking")
+         val orderSourceForTracking:String?,@SerializedName("orderScreen")
+         val orderScreen: String?,@SerializedName("couponApplied")
+         val couponApplied:Boolean = false,@SerializedName("couponCode")
          val couponCode:String? = null
 )

@@ -1,7 +1,7 @@
 package com.telvilix.shop.legacy.model.commerce
 
 /**
- * Unlike PlaceOrderEntity, no property has a JsonKey annotation. Because rating is a Float, it can
+ * Unlike PlaceOrderEntity, no property has a SerializedName annotation. Because rating is a Float, it can
  * hold fractional values.
  */
 data class PostRatingRequest(val productId:Long,val rating:Float, val userId:String)

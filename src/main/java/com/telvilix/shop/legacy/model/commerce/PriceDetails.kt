@@ -2,15 +2,15 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The read order is label, value, then a 1/0 flag, with the PriceType name present only when the
  * flag is 1.
  */
-data class PriceDetails(@field:JsonKey("label") var label: String? = null,
-						@field:JsonKey("value") var value : Long = 0,
-						@field:JsonKey("type") var type: PriceType? = null) : Parcelable {
+data class PriceDetails(@field:SerializedName("label") var label: String? = null,
+						@field:SerializedName("value") var value : Long = 0,
+						@field:SerializedName("type") var type: PriceType? = null) : Parcelable {
 	override fun describeContents(): Int {
 		return 0
 	}

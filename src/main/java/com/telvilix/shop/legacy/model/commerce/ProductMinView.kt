@@ -11,7 +11,7 @@ data class ProductMinView(
     var name: String? = null,
     var description: String? = null,
     var rating: Float = 0.0f,
-    var imageUrls: MutableList<String>? = null,
+    var imageUrls: List<String>? = null,
     var mrp: Long = 0,
     var telvilixPrice: Long = 0,
     var available: Boolean = true,

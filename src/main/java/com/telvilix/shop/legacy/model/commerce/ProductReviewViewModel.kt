@@ -2,10 +2,10 @@ package com.telvilix.shop.legacy.model.commerce
 
 import com.telvilix.shop.legacy.utilities.Logger
 import com.telvilix.shop.web.api.GetOrderDetail
-import unnamed.jd
-import unnamed.zc
+import androidx.databinding.ObservableField
+import androidx.databinding.BaseObservable
 
-class ProductReviewViewModel : zc() {
+class ProductReviewViewModel : BaseObservable() {
 
     var failureStatus: Boolean = false
         set(value) {
@@ -19,7 +19,7 @@ class ProductReviewViewModel : zc() {
             notifyPropertyChanged(26)
         }
 
-    val orderDetailsField = jd<OrderDetails>()
+    val orderDetailsField = ObservableField<OrderDetails>()
 
     private val getOrderDetail: GetOrderDetail = GetOrderDetail()
 
@@ -47,7 +47,7 @@ class ProductReviewViewModel : zc() {
                 // Clears a failure flag left by an earlier attempt before the new details are
                 // published.
                 failureStatus = false
-                orderDetailsField.a(orderDetails)
+                orderDetailsField.set(orderDetails)
             }
         })
     }

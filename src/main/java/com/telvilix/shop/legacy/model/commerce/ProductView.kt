@@ -2,7 +2,7 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import unnamed.hr2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a payload missing keys still builds: numbers then read 0 and text
@@ -10,31 +10,31 @@ import unnamed.hr2
  */
 @Parcelize
 data class ProductView(
-    @hr2("catalogId")
+    @SerializedName("catalogId")
     var catalogId: Long = 0,
 
-    @hr2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @hr2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     var thumbnailUrl: String? = null,
 
-    @hr2("productId")
+    @SerializedName("productId")
     var productId: Long = 0,
 
-    @hr2("description")
+    @SerializedName("description")
     var description: String? = null,
 
-    @hr2("attributes")
+    @SerializedName("attributes")
     var attributes: Map<String, String>? = null,
 
-    @hr2("commission")
+    @SerializedName("commission")
     var commission: Int = 0,
 
-    @hr2("commissionPercentage")
+    @SerializedName("commissionPercentage")
     var commissionPercentage: Int = 0,
 
-    @hr2("rating")
+    @SerializedName("rating")
     var rating: Float = 0.0f,
 
     ): Parcelable

@@ -4,16 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.web.model.FeedObject
 import com.telvilix.shop.web.model.Profile
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the feedContents map, then the profiles map, then nextPageAvailable as 1 or 0.
  * The private constructor must read them back in this same order.
  */
 data class TopProductReview constructor(
-    @JsonKey("feedContents") var feedContents: MutableMap<String, FeedContent>? = null,
-    @JsonKey("profiles") var profiles: MutableMap<String, Profile>? = null,
-    @JsonKey("nextPageAvailable") val nextPageAvailable: Boolean = false
+    @SerializedName("feedContents") var feedContents: MutableMap<String, FeedContent>? = null,
+    @SerializedName("profiles") var profiles: MutableMap<String, Profile>? = null,
+    @SerializedName("nextPageAvailable") val nextPageAvailable: Boolean = false
 ) :
     Parcelable {
 
@@ -92,8 +92,8 @@ data class TopProductReview constructor(
     override fun describeContents(): Int = 0
 
     data class FeedContent(
-        @JsonKey("item") var item: FeedObject.MediaItem? = null,
-        @JsonKey("type") var type: String? = null
+        @SerializedName("item") var item: FeedObject.MediaItem? = null,
+        @SerializedName("type") var type: String? = null
     ) : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<FeedContent> {

@@ -3,14 +3,14 @@ package com.telvilix.shop.legacy.model.commerce
 import android.os.Parcel
 import android.os.Parcelable
 import com.telvilix.shop.data.enums.DealType
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Only segment has a JsonKey, naming it "Segment" with a capital S.
+ * Only segment has a SerializedName, naming it "Segment" with a capital S.
  */
 class TrackingEntity(
     val fromScreen: String? = null,
-    @JsonKey("Segment") val segment: String? = null,
+    @SerializedName("Segment") val segment: String? = null,
     val notificationType: String? = null,
     val orderSource: String? = null,
     val orderSourceForTracking: String? = null,

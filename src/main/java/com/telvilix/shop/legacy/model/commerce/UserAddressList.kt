@@ -2,14 +2,14 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class UserAddressList(
-    @field:JsonKey("addresses")
+    @field:SerializedName("addresses")
     var addressList: ArrayList<Address>? = null,
-    @field:JsonKey("urgentString")
+    @field:SerializedName("urgentString")
     var urgentString: String? = null,
-    @field:JsonKey("timerEndTime")
+    @field:SerializedName("timerEndTime")
     var timerEndTime: Long? = null
 ) : Parcelable {
 

@@ -7,15 +7,15 @@ import com.telvilix.shop.data.enums.ReviewType
 import com.telvilix.shop.web.model.FeedObject
 import com.telvilix.shop.web.model.Profile
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class UserProductReview(
-        @JsonKey("reviewImages") var reviewImages: ArrayList<String>? = null,
-        @JsonKey("tabs") val tabs: List<ReviewTab>? = null,
-        @JsonKey("ids") val ids: Map<ReviewType, List<String>>? = null,
-        @JsonKey("feedContents") var feedContents: Map<String, FeedContent>? = null,
-        @JsonKey("profiles") var profiles: Map<String, Profile>? = null,
-        @JsonKey("nextPageAvailable") val nextPageAvailable: Boolean = true,
+        @SerializedName("reviewImages") var reviewImages: ArrayList<String>? = null,
+        @SerializedName("tabs") val tabs: List<ReviewTab>? = null,
+        @SerializedName("ids") val ids: Map<ReviewType, List<String>>? = null,
+        @SerializedName("feedContents") var feedContents: Map<String, FeedContent>? = null,
+        @SerializedName("profiles") var profiles: Map<String, Profile>? = null,
+        @SerializedName("nextPageAvailable") val nextPageAvailable: Boolean = true,
         var rating: Float = 0f,
         var buyerCount: Int = 0,
         var reviewType: ReviewType = ReviewType.ALL
@@ -23,8 +23,8 @@ data class UserProductReview(
 ) : Parcelable {
 
     data class FeedContent(
-            @JsonKey("item") var item: FeedObject.MediaItem? = null,
-            @JsonKey("type") var type: String? = null
+            @SerializedName("item") var item: FeedObject.MediaItem? = null,
+            @SerializedName("type") var type: String? = null
     ) : Parcelable {
         /**
          * Reads in write order: item, which may be null through writeParcelable, then type.

@@ -16,7 +16,7 @@ class PeekingLayoutManager
  * Examples: 0.33 would take 1/3 of space, 0.5 half.
  */
 constructor(
-    context: Context, orientation: Int = LinearLayoutManager.VERTICAL,
+    context: Context?, orientation: Int = LinearLayoutManager.VERTICAL,
     reverseLayout: Boolean = false, ratio: Float = 1.0f
 ) :
     LinearLayoutManager(context, orientation, reverseLayout) {

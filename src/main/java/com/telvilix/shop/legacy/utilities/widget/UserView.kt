@@ -63,7 +63,7 @@ class UserView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         mIsChannel = mProfile!!.profileType == ProfileType.CHANNEL.name
         mBinding.tvUserView.text = StringUtils.getString(if (mIsChannel) R.string.view_channel else R.string.view)
         mBinding.tvSeller.text = StringUtils.getString(if (profile.ugcReviewType == UgcReviewType.BUYER_REVIEW) R.string.with_reviewer else R.string.with_seller)
-        val name = mProfile!!.showName
+        val name = mProfile!!.getShowName()
         // With an empty name, nothing below runs. The image, texts and click handler keep whatever
         // was set before.
         if (TextUtils.isEmpty(name).not()) {
@@ -91,7 +91,7 @@ class UserView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             } else {
                 mBinding.rbRating.gone()
                 mBinding.tvUserInfo.visible()
-                val info = mProfile!!.userInfo
+                val info = mProfile!!.getUserInfo()
                 mBinding.tvUserInfo.run {
                     // A missing info line hides the view that was just made visible.
                     if (TextUtils.isEmpty(info))

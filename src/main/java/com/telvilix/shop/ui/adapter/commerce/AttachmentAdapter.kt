@@ -13,9 +13,9 @@ import com.telvilix.shop.legacy.model.commerce.AttachmentInfo
 import com.telvilix.shop.legacy.model.commerce.AttachmentStatus
 import com.telvilix.shop.legacy.utilities.Logger
 import java.io.File
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
-val TAG: String = AttachmentAdapter::class.java.simpleName
+private val TAG: String = AttachmentAdapter::class.java.simpleName
 
 class AttachmentAdapter (context: Context, attachmentList: List<AttachmentInfo>?) :
     RecyclerView.Adapter<AttachmentAdapter.AttachmentVH>() {
@@ -47,7 +47,7 @@ class AttachmentAdapter (context: Context, attachmentList: List<AttachmentInfo>?
     override fun getItemCount() = attachmentList?.size ?: 0
 
     fun loadLocalImage(filePath: String, imageView: AppCompatImageView){
-        ImageLoader.with(superContext).asBitmap().load(File(filePath)).into(imageView)
+        Glide.with(superContext).asBitmap().load(File(filePath)).into(imageView)
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.telvilix.shop.data.response.CategoryProductResponse
 import com.telvilix.shop.ui.fragment.CategoryProductsFragment
-import unnamed.BaseFragmentAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Every page fragment is built once, in init. Only the page whose index equals selected gets true;
@@ -16,7 +16,7 @@ class CategoryProductsViewPagerAdapter(val fragmentManager: FragmentManager,
                                        private val dealSourceSubType: String,
                                        private val cardType: String?,
                                        private val identifier: String?,
-                                       private val selected: Int) : BaseFragmentAdapter(fragmentManager, 1) {
+                                       private val selected: Int) : FragmentPagerAdapter(fragmentManager, 1) {
 
     val fragments: ArrayList<CategoryProductsFragment> = arrayListOf()
 

@@ -17,7 +17,7 @@ import com.telvilix.shop.legacy.utilities.DatetimeUtils
 import com.telvilix.shop.legacy.utilities.LoadImageUtils
 import com.telvilix.shop.util.ext.gone
 import com.telvilix.shop.util.widget.ImageScaleView
-import unnamed.BasePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pages images from the URL list. The first positive image height seen on any page is reported
@@ -28,7 +28,7 @@ class DealImageSliderAdapter(
     private val mUrlsData: List<String>,
     private val viewPagerListener: ViewPagerListener,
     private val heightListener: IntegerListener
-) : BasePagerAdapter() {
+) : PagerAdapter() {
 
     private var imageViews: MutableList<ImageView> = mutableListOf()
     private var clickStartTime = 0L

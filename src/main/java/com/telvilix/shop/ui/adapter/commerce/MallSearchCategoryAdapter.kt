@@ -77,7 +77,7 @@ class MallSearchCategoryAdapter(
         // The context must be an Activity, otherwise the cast throws, and nothing here catches it.
         // subScreen takes precedence over screen when it is set.
         DeepLinkHelper.handleDeepLink((context as Activity),
-            deepLink, subScreen ?: screen, segment = segment)
+            deepLink, subScreen ?: screen, trackingSegment = segment)
     }
 
     private fun trackItemVisible(isTrack : Boolean, position : Int) {

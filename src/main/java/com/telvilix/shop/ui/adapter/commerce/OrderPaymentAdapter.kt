@@ -15,6 +15,8 @@ import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.Logger
 import com.telvilix.shop.util.ext.sizeOrZero
 
+private val TAG: String = OrderPaymentAdapter::class.java.simpleName
+
 class OrderPaymentAdapter(
     val fragment: Fragment,
     var paymentOptList: List<PaymentOpt>? = null

@@ -23,12 +23,11 @@ import com.telvilix.shop.util.ext.gone
 import com.telvilix.shop.util.ext.visible
 import com.telvilix.shop.util.tracking.CommerceTracking
 
-@JvmField
-val TAG = OrderStatusStoryAdapter::class.java.simpleName
+private val TAG = OrderStatusStoryAdapter::class.java.simpleName
 
 class OrderStatusStoryAdapter(
     val context: Context,
-    val orderStatusStory: MutableList<OrderStatusStory>?,
+    val orderStatusStory: List<OrderStatusStory>?,
     val currentStatus: OrderStatus?,
     val cashfreeUrl: String?,
     val refundStatus: String?,

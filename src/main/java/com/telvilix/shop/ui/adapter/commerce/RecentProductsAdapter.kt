@@ -77,9 +77,9 @@ class RecentProductsAdapter(
                 mActivity,
                 OrderPlaced(orderDetails),
                 addressType,
-                show = true,
-                doubleBackToTop = true,
-                screen = "RecentlyViewedProducts Screen"
+                showProductDetails = true,
+                cancelable = true,
+                fromScreen = "RecentlyViewedProducts Screen"
             )
         }
     }
@@ -89,17 +89,17 @@ class RecentProductsAdapter(
      */
     private fun openProductDetailsActivity(product: RecentProduct) {
         ProductDetailActivity.startProductDetailActivity(
-            mActivity = mActivity,
-            screen = "RecentlyViewedProduct",
+            context = mActivity,
+            segment = "RecentlyViewedProduct",
             fromScreen = "RecentlyViewedProducts Screen",
             dealType = product.dealType,
             dealId = product.dealId,
             catalogId = product.catalogInfo?.catalogId ?: 0L,
             orderSource = OrderSource.REVIEW.name,
-            dealSourceValue = CommerceConstants.getDealSourceValue(product.dealType),
-            trackingSource = "Mall Recently Viewed",
+            dealSourceType = CommerceConstants.getDealSourceValue(product.dealType),
+            dealSourceSubType = "Mall Recently Viewed",
             referralType = product.catalogInfo?.referralType,
-            isFromNotification = true
+            fromNotification = true
         )
     }
 

@@ -11,7 +11,7 @@ import com.telvilix.shop.legacy.model.commerce.ReviewTab
 import com.telvilix.shop.legacy.utilities.AppUtility
 
 class ReviewTabsAdapter(
-    val tabs: MutableList<ReviewTab>,
+    val tabs: List<ReviewTab>,
     val listener : IntegerListener? = null
 ) : RecyclerView.Adapter<ReviewTabsAdapter.ReviewTabViewHolder>(){
 

@@ -83,7 +83,7 @@ class UserProductReviewAdapter(
 
         override fun onBind(item: MediaItem) {
             var isSellerReviewer : String? = null
-            var ugcReviewType = UgcReviewType.getType(item.ugcReviewType)
+            var ugcReviewType: UgcReviewType? = UgcReviewType.getType(item.ugcReviewType)
 
             // The card type sets the analytics segment and whether the profile is shown with a
             // review type.
@@ -133,7 +133,7 @@ class UserProductReviewAdapter(
                     } else item.thumbnailUrl?.let { imageUrl ->
                         ZoomImageDialog.showDialog(
                             it.context as AppCompatActivity,
-                            listOf(imageUrl)
+                            arrayListOf(imageUrl)
                         )
                     }
                 }

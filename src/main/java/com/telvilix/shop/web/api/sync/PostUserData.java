@@ -13,8 +13,8 @@ import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.ClevertapUtils;
 import com.telvilix.shop.web.BaseSync;
 
-import unnamed.JsonHelper;
-import unnamed.z90;
+import com.google.gson.Gson;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 public class PostUserData extends BaseSync {
     public PostUserData(Context context) {
@@ -26,10 +26,10 @@ public class PostUserData extends BaseSync {
      * stays pending.
      */
     @Override
-    public void sync(Context context, z90 result) {
+    public void sync(Context context, PersistableBundleCompat result) {
         try {
-            int bundleRowId = result.a_4("args.row_id", 0);
-            int rowType = result.a_4("args.row_type", 0);
+            int bundleRowId = result.getInt("args.row_id", 0);
+            int rowType = result.getInt("args.row_type", 0);
 
             String url = ApiConstants.getBaseUrl() + "registerUser";
             String payload = new RegisterData(context).toString();
@@ -51,7 +51,7 @@ public class PostUserData extends BaseSync {
     private RegisterResponse parseUserData(String response) {
         RegisterResponse userData = null;
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             userData = jsonHelper.fromJson(response, RegisterResponse.class);
         } catch (Exception e) {
             AppUtility.logException(e);

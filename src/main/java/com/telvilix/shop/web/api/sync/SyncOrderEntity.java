@@ -8,8 +8,8 @@ import com.telvilix.shop.legacy.model.commerce.OrderDetailsEntity;
 import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.web.BaseSync;
 
-import unnamed.JsonHelper;
-import unnamed.z90;
+import com.google.gson.Gson;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 public class SyncOrderEntity extends BaseSync {
 
@@ -22,11 +22,11 @@ public class SyncOrderEntity extends BaseSync {
      * request, leaving the row unsynced.
      */
     @Override
-    public void sync(Context context, z90 result) {
+    public void sync(Context context, PersistableBundleCompat result) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
-            int rowId = result.a_4("args.row_id", 0);
-            String identifier = result.a_7("args.identifier", "");
+            Gson jsonHelper = new Gson();
+            int rowId = result.getInt("args.row_id", 0);
+            String identifier = result.getString("args.identifier", "");
 
             OfflineOrderEntity entity = jsonHelper.fromJson(identifier, OfflineOrderEntity.class);
 
@@ -49,7 +49,7 @@ public class SyncOrderEntity extends BaseSync {
      */
     private void processResponse(Context context, String response, int rowId) {
         try {
-            JsonHelper jsonHelper = new JsonHelper();
+            Gson jsonHelper = new Gson();
             // the row is only marked as synced if the response parses
             OrderDetailsEntity entity = jsonHelper.fromJson(response, OrderDetailsEntity.class);
             // Row type is fixed here, unlike PostUserData, which takes it from the arguments.

@@ -1,0 +1,12 @@
+package com.telvilix.shop.data.exceptions;
+
+public class BaseException extends Exception {
+
+    public BaseException(String detailMessage) {
+        super(detailMessage);
+    }
+
+    public BaseException(String detailMessage, Throwable cause) {
+        super(detailMessage, cause);
+    }
+}
