@@ -14,6 +14,7 @@ import static stubserver.J.o;
 /** Stands in for the shop backend's catalogue (categories, products, collections, banners, deals, reviews from the data dir) and its JSON views. */
 final class Catalog {
     static final int PAGE = 6;
+    private static final List<String> FIRST_YEAR = List.of("ZERO", "ONE", "TWO", "THREE", "FOUR", "FIVE", "SIX", "SEVEN", "EIGHT", "NINE", "TEN", "ELEVEN", "TWELVE");
 
     static class Cat { String id, name; List<Cat> children = new ArrayList<>(); transient Cat parent; }
     static class Product { long id, price, mrp, ship; String name, cat, desc, pay = "BOTH"; float rating; int imgs = 1, ret = 7; List<String> sizes = List.of(), soldOut = List.of(), tags = List.of(), ages; }
@@ -60,9 +61,19 @@ final class Catalog {
         return false;
     }
 
-    /** Products for the age type (ALL or null: all; else those without ages or listing it) that pass the filter. */
+    /** Products for the age type (ALL or null: all; else those without ages or listing it or its group) that pass the filter. */
     List<Product> where(Predicate<Product> f, String age) {
-        return products.stream().filter(p -> (age == null || age.equals("ALL") || p.ages == null || p.ages.contains(age)) && f.test(p)).collect(Collectors.toList());
+        List<String> tags = age == null ? List.of() : ageTags(age);
+        return products.stream().filter(p -> (age == null || age.equals("ALL") || p.ages == null || p.ages.stream().anyMatch(tags::contains)) && f.test(p)).collect(Collectors.toList());
+    }
+
+    /** The app's ageType and the groups it falls in: a month before birth in PREGNANCY, a month or year after birth in PARENTING and its year. */
+    private static List<String> ageTags(String age) {
+        List<String> t = new ArrayList<>(List.of(age));
+        if (age.endsWith("_TO_BORN")) t.add("PREGNANCY");
+        else if (age.endsWith("_BORN")) t.add("PARENTING");
+        if (age.endsWith("_MONTH_BORN")) t.add(FIRST_YEAR.contains(age.replace("_MONTH_BORN", "")) ? "ZERO_TO_ONE_YEAR_BORN" : "ONE_TO_TWO_YEAR_BORN");
+        return t;
     }
 
     List<Product> of(Collection c, String age) {
@@ -155,7 +166,7 @@ final class Catalog {
 
     /** BannerItem list */
     List<?> banners(String base) {
-        return banners.stream().map(b -> o("id", b.id, "bannerId", b.id, "bannerType", "IMAGE", "name", b.name, "redirectTitle", b.name,
+        return banners.stream().map(b -> o("id", banners.indexOf(b) + 1, "bannerId", b.id, "bannerType", "IMAGE", "name", b.name, "redirectTitle", b.name,
                 "redirectLink", b.link, "linkOpenType", b.open, "imageUrl", media(base, "banner-" + b.id))).toList();
     }
 
@@ -189,7 +200,7 @@ final class Catalog {
     Map<String, Object> profile(String base, String id) {
         Prof p = profiles.stream().filter(x -> x.id.equals(id)).findFirst().orElseThrow();
         return o("id", id, "displayName", p.name, "profileName", p.name, "userName", id, "profileType", p.type, "profilePicThumbnail", media(base, "profile-" + id),
-                "profilePicSquare", media(base, "profile-" + id), "state", "NONE", "tickStatus", "NONE", "language", "ENGLISH",
+                "profilePicSquare", media(base, "profile-" + id), "state", "VIEW", "tickStatus", "NONE", "language", "ENGLISH",
                 "postsCount", reviews.stream().filter(r -> r.by.equals(id)).count());
     }
 }

@@ -34,7 +34,7 @@ final class Shop {
     private final Catalog cat;
     private final Docs docs;
     private final Map<String, Map<String, Object>> users = new HashMap<>();
-    private final Map<String, JsonObject> installs = new HashMap<>();
+    final Map<String, JsonObject> installs = new HashMap<>();
     private final Map<String, LinkedHashMap<Long, Optional<Deal>>> viewed = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final Map<String, Order> orderKeys = new HashMap<>();
@@ -136,6 +136,11 @@ final class Shop {
         return cat.byId.get(o.productId).ret > 0 && List.of("CONFIRMED", "SHIPPED", "DELIVERED").contains(o.status) && !returns.containsKey(o.id);
     }
 
+    private static boolean instant(Order o) { return o.pay.equals("ONLINE") && !o.online.equals("COD"); }
+
+    /** The seller's and courier's updates, which only test code makes. */
+    void advance(long orderId, String status) { set(order(String.valueOf(orderId)), status, label(status)); }
+
     private static String label(String status) {
         String s = status.replace('_', ' ').toLowerCase(Locale.ROOT);
         return Character.toUpperCase(s.charAt(0)) + s.substring(1);
@@ -151,6 +156,7 @@ final class Shop {
         List<Object> buttons = list(), story = list();
         if (st.equals("ADDRESS_PENDING")) buttons.add(button("ADD_ADDRESS_BUTTON", "Add address"));
         if (st.equals("PAYMENT_PENDING")) buttons.add(button("ADD_PAYMENT_BUTTON", "Pay now"));
+        if (List.of("ADDRESS_PENDING", "PAYMENT_PENDING", "CONFIRMED").contains(st) && !returnable(o)) buttons.add(button("CANCEL_BUTTON", "Cancel"));
         if (returnable(o)) buttons.add(button("RETURN_BUTTON", "Return"));
         if (st.endsWith("CANCELLED") || st.startsWith("RETURN")) buttons.add(button("STATUS_TEXT", label(st)));
         buttons.add(button("HELP_BUTTON", "Need help"));
@@ -169,7 +175,9 @@ final class Shop {
                 "priceTypes", list(o("label", "MRP", "value", mrp, "type", "MRP"), o("label", "Price", "value", price, "type", "TELVILIX_PRICE"),
                         o("label", "Shipping", "value", p.ship, "type", "SHIPPING_CHARGES"), o("label", "Total", "value", total, "type", "FINAL_PRICE")),
                 "paymentTitle", o.pay.equals("COD") ? "Cash on delivery" : o.online.equals("COD") ? "Payment pending" : "Paid online",
-                "orderStatusStory", story, "shippingDays", 5, "orderPlacedTime", o.placed, "paymentMode", o.pay, "onlinePaymentMode", o.online,
+                "orderStatusStory", story, "shippingDays", 5, "statusNudge", st.equals("SHIPPED") ? "On its way, arriving in 2 days" : null,
+                "orderTrackingUrl", st.equals("SHIPPED") ? base + "pages/track/" + o.id : null, "reviewCtaLabel", st.equals("DELIVERED") ? "Rate your product" : null,
+                "cashfreeUrl", returns.containsKey(o.id) && instant(o) ? base + "pages/refund/" + o.id : null, "orderPlacedTime", o.placed, "paymentMode", o.pay, "onlinePaymentMode", o.online,
                 "orderSuccessString", "Order placed", "orderSuccessMessage", "Order " + o.id + " for " + p.name + " is placed");
     }
 
@@ -217,7 +225,7 @@ final class Shop {
                 "dealId", d == null ? null : d.dealId, "title", d == null ? p.name : d.title, "type", d == null ? "INFLUENCER" : d.type,
                 "startTime", start, "endTime", end, "duration", end - start, "imageUrl", media(base, "p" + p.id + "-1"),
                 "inventoryTotal", total, "inventoryAvailable", left, "inventorySold", total - left, "soldOut", left == 0,
-                "maxQuantityAllowed", d != null && d.type.equals("FCFS") ? 1 : 3, "goldCoinReward", d == null ? 0 : d.coins, "joined", !mine.isEmpty(),
+                "quantityAllowed", Math.min(left, d != null && d.type.equals("FCFS") ? 1 : 3), "maxQuantityAllowed", d != null && d.type.equals("FCFS") ? 1 : 3, "goldCoinReward", d == null ? 0 : d.coins, "joined", !mine.isEmpty(),
                 "status", d == null ? "IN_PROGRESS" : now() < start ? "SCHEDULED" : now() < end ? (left > 0 ? "IN_PROGRESS" : "COMPLETED") : left < total ? "COMPLETED" : "UNSUCCESSFUL",
                 "paymentMode", d == null ? p.pay : d.pay, "stubFirestorePath", path, "currentViews", d == null ? null : docs.number(path, "currentViews"),
                 "shareLinks", o("whatsapp", p.name + " for Rs " + price),
@@ -320,7 +328,7 @@ final class Shop {
         int pg = r.qi("page", 0);
         List<?> groups = cat.collections.stream().filter(c -> !cat.of(c, age).isEmpty())
                 .map(c -> cat.group(r.base, c.id, c.view, c.title, c.sub, "home/category/COLLECTION/" + c.id, cat.of(c, age))).toList();
-        return o("collections", page(groups, pg, 3), "banners", pg == 0 ? cat.banners(r.base) : list(), "tabTitle", "Collections",
+        return o("collections", page(groups, pg, 3), "banners", pg == 0 ? cat.banners(r.base) : null, "tabTitle", "Collections",
                 "bannerPosition", 1, "nextPageAvailable", (pg + 1) * 3 < groups.size());
     }
 
@@ -341,7 +349,8 @@ final class Shop {
         return o("categories", cat.categories.stream().map(c -> cat.relCat(r.base, c, true, false)).toList(), "pageTitle", "All categories");
     }
 
-    // 15 productListing: cardType CATEGORY, COLLECTION or SEARCH; category chips on the first page, "all" or a chip id filters
+    // 15 productListing: cardType CATEGORY, COLLECTION or SEARCH; "all" or a chip id filters; on the first page the banners and category
+    // chips (tabs), or for a chosen category with sub-categories those as chips
     Object listing(Req r) {
         JsonObject b = r.body();
         String type = s(b, "cardType"), id = s(b, "identifier"), sel = s(b, "category"), age = s(b, "ageType");
@@ -351,18 +360,20 @@ final class Shop {
         List<Product> all = "CATEGORY".equals(type) && c != null ? cat.where(p -> cat.under(p.cat, c.id), age)
                 : "COLLECTION".equals(type) && k != null ? cat.of(k, age) : "SEARCH".equals(type) ? cat.search(id, age) : null;
         if (all == null) throw new Err("CATEGORY".equals(type) || "COLLECTION".equals(type) ? 404 : 400, "no " + type + " " + id);
-        List<Cat> chips = "CATEGORY".equals(type) ? c.children : all.stream().map(p -> cat.cats.get(p.cat)).distinct().toList();
+        Cat within = sel == null ? null : cat.cats.get(sel);
+        List<Cat> chips = within != null ? within.children : "CATEGORY".equals(type) ? c.children : all.stream().map(p -> cat.cats.get(p.cat)).distinct().toList();
         List<Product> shown = sel == null || sel.equals("all") ? all : all.stream().filter(p -> cat.under(p.cat, sel)).toList();
         int pg = (int) l(b, "page", 0);
         List<Object> categories = null;
-        if (sel == null && pg == 0 && chips.size() > 1) {
+        if ((sel == null || within != null) && pg == 0 && chips.size() > 1) {
             Cat any = new Cat();
-            any.id = "all";
+            any.id = within == null ? "all" : within.id;
             any.name = "All";
             categories = list(cat.relCat(r.base, any, false, true));
             for (Cat x : chips) categories.add(cat.relCat(r.base, x, false, false));
         }
         return o("catalogs", cat.shops(r.base, page(shown, pg, PAGE)), "categories", categories, "productCount", shown.size(),
+                "bannerCollection", sel == null && pg == 0 ? o("banners", cat.banners(r.base), "position", 0) : null,
                 "pageTitle", "CATEGORY".equals(type) ? c.name : "COLLECTION".equals(type) ? k.title : "Results for " + id, "nextPageAvailable", (pg + 1) * PAGE < shown.size());
     }
 
@@ -501,7 +512,7 @@ final class Shop {
         return o("identifier", key, "bucketName", BUCKET);
     }
 
-    // 27 initiateReturn: needs a returnable order, a reason of 20 letters and two photos uploaded under keys from 26
+    // 27 initiateReturn: needs a returnable order, a reason of 20 letters and two photos uploaded under keys from 26; paid online: instant refund
     Object initiateReturn(Req r) {
         JsonObject b = r.body();
         Order o = order(s(b, "orderId"));
@@ -514,7 +525,8 @@ final class Shop {
         if (bad != null) return o("title", "Return not requested", "message", bad, "status", "FAILED");
         returns.put(o.id, b);
         set(o, "RETURN_INITIATED", "Return requested, pickup in 3 days");
-        return o("title", "Return requested", "message", "We will pick up order " + o.id + " in 3 days and refund Rs " + total(o) + " after pickup", "status", "OK");
+        return o("title", "Return requested", "message", "We will pick up order " + o.id + " in 3 days and refund Rs " + total(o) + " after pickup", "status", "OK",
+                "cashfreeUrl", instant(o) ? r.base + "pages/refund/" + o.id : null, "videoUrl", instant(o) ? r.base + "media/instant-refund.mp4" : null);
     }
 
     // 28

@@ -35,6 +35,7 @@ import static stubserver.J.o;
  *   removes one), bumps the version and answers the document. Deal documents deals/{dealId} (= stubFirestorePath) hold
  *   currentViews, inventoryAvailable, orderMessage, profilePicUrls; orders take stock, views and a 10 s timer move currentViews.
  * - S3: PUT /s3/{bucket}/{key} stores the body (answers {"bucket","key","size"}); GET answers the bytes, 404 if none.
+ * - Pages: GET /pages/{name} answers a plain HTML page (order tracking, refund details).
  * - Media: GET /media/{name}.png answers a solid-colour PNG made here; /media/{name}.mp4 a few bytes typed video/mp4.
  */
 public final class StubServer {
@@ -92,6 +93,20 @@ public final class StubServer {
         synchronized (shop) {
             if (verified) shop.paid.add(orderIdOrPaymentId);
             else shop.paid.remove(orderIdOrPaymentId);
+        }
+    }
+
+    /** For tests only: moves an order on as the seller or courier would (SHIPPED, DELIVERED, ...). */
+    public void setOrderStatus(long orderId, String status) {
+        synchronized (shop) {
+            shop.advance(orderId, status);
+        }
+    }
+
+    /** For tests only: the device fields (deviceInput) registerUser last received for this install, or null. */
+    public JsonObject device(String installId) {
+        synchronized (shop) {
+            return shop.installs.get(installId);
         }
     }
 
@@ -199,6 +214,7 @@ public final class StubServer {
         String m = r.method, name = String.join("/", Arrays.copyOfRange(s, 1, s.length));
         if (s[0].equals("media") && name.endsWith(".mp4")) r.send(200, "video/mp4", VIDEO);
         else if (s[0].equals("media") && name.endsWith(".png")) r.send(200, "image/png", png(name));
+        else if (s[0].equals("pages")) r.send(200, "text/html; charset=utf-8", ("<html><body>" + name + "</body></html>").getBytes(UTF_8));
         else if (s[0].equals("firestore") && m.equals("GET")) r.json(200, docs.get(name, r.q("after") == null ? -1 : Long.parseLong(r.q("after")), r.qi("waitMs", 0)));
         else if (s[0].equals("firestore") && (m.equals("PUT") || m.equals("PATCH"))) r.json(200, docs.merge(name, r.body()));
         else if (s[0].equals("s3") && s.length > 2)

@@ -33,7 +33,7 @@ object AppPrefs {
     val defaultLanguage: String
         get() = LoginConstants.Language.English.language
 
-    var regId: String
+    var regId: String?
         get() = PrefHelper.getString(PrefName, RegIdKey)
         set(regId) = PrefHelper.putValue(PrefName, RegIdKey, regId)
 
@@ -54,7 +54,7 @@ object AppPrefs {
     val originalVersion: Int
         get() = PrefHelper.getInt(PrefName, OriginalVersion)
 
-    val phoneNumber: String
+    val phoneNumber: String?
         get() = PrefHelper.getString(PrefName, PhoneNumberKey)
 
 
@@ -79,7 +79,7 @@ object AppPrefs {
     val userEmail: String
         get() = PrefHelper.getString(PrefName, UserEmailKey) ?: ""
 
-    val userImageUrl: String
+    val userImageUrl: String?
         get() = PrefHelper.getString(PrefName, ImageUrlKey)
 
     val isLoginDone: Boolean

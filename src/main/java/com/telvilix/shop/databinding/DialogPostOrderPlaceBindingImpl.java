@@ -23,10 +23,9 @@ public class DialogPostOrderPlaceBindingImpl extends DialogPostOrderPlaceBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 13 are views found only by id. Slots 0 to 6 are found through binding tags.
-        // Slot 9 is keyed by a raw resource id rather than an R.id name and becomes ivClose.
         sViewsWithIds.put(R.id.cl_header, 7);
         sViewsWithIds.put(R.id.tv_title, 8);
-        sViewsWithIds.put(2131362323, 9);
+        sViewsWithIds.put(R.id.iv_close, 9);
         sViewsWithIds.put(R.id.iv_rupee_symbol, 10);
         sViewsWithIds.put(R.id.tv_amount_to_pay_msg, 11);
         sViewsWithIds.put(R.id.iv_tick, 12);

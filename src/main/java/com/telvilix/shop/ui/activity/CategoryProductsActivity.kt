@@ -88,7 +88,7 @@ class CategoryProductsActivity : BaseMainActivity(), View.OnClickListener, Produ
                     searchText = it
                 } ?: run {
                     cardType = bundle.getString("contentType")
-                    identifier = bundle.getString("contentId")
+                    this@CategoryProductsActivity.identifier = bundle.getString("contentId")
                     fromScreen = bundle.getString("fromScreen")
                 }
                 // The defaults apply only when the key is absent. The search entry point always

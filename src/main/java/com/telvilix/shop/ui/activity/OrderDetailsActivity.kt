@@ -656,13 +656,13 @@ class OrderDetailsActivity : BaseMainActivity(), View.OnClickListener {
     private fun setAmountPaidValues(incAmountPaid: AmountPaidViewBinding, amountText: String?) {
         if (orderDetails?.paymentMode == PaymentMode.COD) {
             incAmountPaid.tvAmountPaid.text =
-                    StringUtils.getString(R.string.online_amount_paid, amountText)
+                    StringUtils.getString(R.string.cod_amount_paid, amountText)
             incAmountPaid.ivAmountPaid.setImageResource(R.drawable.ic_rupee_yellow)
             incAmountPaid.root.background =
                     ContextCompat.getDrawable(this, R.drawable.background_yellow_border)
         } else {
             incAmountPaid.tvAmountPaid.text =
-                    StringUtils.getString(R.string.cod_amount_paid, amountText)
+                    StringUtils.getString(R.string.online_amount_paid, amountText)
             incAmountPaid.ivAmountPaid.setImageResource(R.drawable.ic_green_check_circle)
             incAmountPaid.root.background =
                     ContextCompat.getDrawable(this@OrderDetailsActivity, R.drawable.bg_green_rounded_rct)

@@ -250,9 +250,9 @@ class ReviewListActivity : BaseMainActivity() {
             CommerceUtils.updateReviewMap(reviewsMap,productReview)
             reviewsMap[selectedReviewType]?.let {
                 // Submits only items after those already shown. With 10 shown and 25 cached,
-                // positions 10 to 23 are sent. If itemCount exceeds lastIndex, subList throws, and
+                // positions 10 to 24 are sent. If itemCount exceeds the size, subList throws, and
                 // the exception is logged and skipped.
-                reviewAdapter.submitList(it.subList(reviewAdapter.itemCount,it.lastIndex))
+                reviewAdapter.submitList(it.subList(reviewAdapter.itemCount,it.size))
             }
         }catch (e:Exception){
             AppUtility.logException(e)

@@ -30,8 +30,8 @@ class ContactUsFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        // The image is loaded from a fixed URL each time the view is created.
-        LoadImageUtils.loadFreshImage(binding.ivContactImage, "https://cdn.example/growth/contact_card.png", false, null)
+        // The image is loaded afresh each time the view is created.
+        LoadImageUtils.loadFreshImage(binding.ivContactImage, System.getProperty("shop.cdn.url", "https://cdn.example/") + "growth/contact_card.png", false, null)
         binding.tvSakhiButton.setOnClickListener {
             // When the fragment is detached, activity is null and the tap does nothing.
             activity?.let {

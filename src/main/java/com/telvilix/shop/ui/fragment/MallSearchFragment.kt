@@ -209,7 +209,7 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
             // have zero items.
             if (pageNumber != 0) return
 
-            if (binding.rvCategoryList.adapter?.itemCount == 0 && binding.rvCollectionList.adapter?.itemCount == 0) {
+            if ((binding.rvCategoryList.adapter?.itemCount ?: 0) == 0 && (binding.rvCollectionList.adapter?.itemCount ?: 0) == 0) {
                 noInternetBinding.root.visible()
             }
         }

@@ -33,9 +33,6 @@ class GetRefundAwsConfig(private val awsRefundResponseListener: AwsRefundRespons
         // the same timeout.
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(VolleyRequest.TIMEOUT_MILLIS, 1, 1.0f)
         jsonObjectRequest.tag = TAG
-        // TAG is the same for every instance, so this drops any refund config request still
-        // pending and only the newest one calls back.
-        VolleyRequest.getInstance().requestQueue.cancelAll(TAG)
         VolleyRequest.getInstance().addToRequestQueue(jsonObjectRequest)
         Logger.log(0, TAG, "sendRequest() --")
     }

@@ -3,6 +3,7 @@ package com.telvilix.shop.web.api.sync;
 import android.content.Context;
 
 import com.telvilix.shop.data.AppPrefs;
+import com.telvilix.shop.data.exceptions.AuthExpiredException;
 import com.telvilix.shop.data.model.RegisterData;
 import com.telvilix.shop.data.model.UserData;
 import com.telvilix.shop.data.response.RegisterResponse;
@@ -22,11 +23,11 @@ public class PostUserData extends BaseSync {
     }
 
     /**
-     * Any failure, network or parsing, is only logged; the sync row is then never updated, so it
-     * stays pending.
+     * A 401 goes up to SyncFactory, which signs a new token and syncs again. Any other failure,
+     * network or parsing, is only logged; the sync row is then never updated, so it stays pending.
      */
     @Override
-    public void sync(Context context, PersistableBundleCompat result) {
+    public void sync(Context context, PersistableBundleCompat result) throws AuthExpiredException {
         try {
             int bundleRowId = result.getInt("args.row_id", 0);
             int rowType = result.getInt("args.row_type", 0);
@@ -40,6 +41,8 @@ public class PostUserData extends BaseSync {
             if (AppUtility.validateResponse(registerResponse)) {
                 saveUserData(context, registerResponse.getUserData(), rowType, bundleRowId);
             }
+        } catch (AuthExpiredException e) {
+            throw e;
         } catch (Exception e) {
             AppUtility.logException(e);
         }

@@ -1,0 +1,131 @@
+package com.telvilix.shop.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.activity.MainActivity;
+import com.telvilix.shop.ui.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** Walks the app's screens in tests: from the launcher, to the activity an action started, to a list row. */
+public final class Screens {
+    private static final String[] URLS = {"shop.aggregator.url", "shop.commerce.url", "shop.search.url"};
+
+    private Screens() {
+    }
+
+    /** Starts the app from the launcher and returns the home screen the splash hands over to. */
+    public static MainActivity home() {
+        launch();
+        return open(MainActivity.class);
+    }
+
+    /** Starts the app from the launcher and lets the splash run until it starts the home screen. */
+    public static void launch() {
+        TestBackend.start();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.telvilix.shop", SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+    }
+
+    /** Sends a JSON body to the stub backend, as another session of the user would, and returns its answer. */
+    public static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, c.getResponseCode());
+            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The intent of the activity the app started last but not yet taken. */
+    public static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        return intent;
+    }
+
+    /** Opens the activity the app started, which must be of the given class. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The view of a list row once the list holds it, scrolled into place. */
+    public static View row(RecyclerView list, int position) {
+        TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        TestBackend.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lets animations and delayed work of the next second run. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Tells the window's scroll listeners that a view scrolled, as the next frame's drawing does on a device. */
+    public static void scrolled(View view) {
+        try {
+            Method dispatch = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+            dispatch.setAccessible(true);
+            dispatch.invoke(view.getViewTreeObserver());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Points the app at a closed port, as if there were no connection, until online() is called. */
+    public static void offline() {
+        TestBackend.start();
+        for (String key : URLS) {
+            System.setProperty(key, "http://127.0.0.1:9/");
+        }
+    }
+
+    public static void online() {
+        String url = TestBackend.start().baseUrl();
+        for (String key : URLS) {
+            System.setProperty(key, url);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.telvilix.shop.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvilix.shop.R;
+import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
+import com.telvilix.shop.ui.activity.CategoryProductsActivity;
+import com.telvilix.shop.ui.activity.MainActivity;
+import com.telvilix.shop.ui.fragment.CategoryProductsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchUtilsTest {
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) Screens.row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Searches from the home screen's search box with the keyboard's search key and returns the results grid. */
+    private static RecyclerView searchFor(String typed) {
+        EditText box = Screens.home().findViewById(R.id.etSearch);
+        box.setText(typed);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        CategoryProductsActivity results = Screens.open(CategoryProductsActivity.class);
+        TestBackend.waitUntil(() -> !results.getSupportFragmentManager().getFragments().isEmpty());
+        return Screens.fragment(results, CategoryProductsFragment.class).requireView().findViewById(R.id.rv_products);
+    }
+
+    @Test
+    public void typingShowsSuggestionsAndOneOpensItsLink() {
+        MainActivity main = Screens.home();
+        ((EditText) main.findViewById(R.id.etSearch)).setText("kurt");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SearchUtils.SEARCH_DELAY));
+        RecyclerView suggestions = main.findViewById(R.id.searchResults);
+
+        assertEquals("kurt", text(suggestions, 0, R.id.tvResult));
+        assertEquals("Kurtas", text(suggestions, 1, R.id.tvResult));
+        Screens.row(suggestions, 1).performClick();
+        Intent next = Screens.started();
+        assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("kurtas", next.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void keyboardSearchListsTheMatchingProducts() {
+        RecyclerView grid = searchFor("kurta");
+        TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            assertTrue(text(grid, i, R.id.tvTitle).endsWith("Kurta"));
+        }
+    }
+
+    @Test
+    public void aSearchOfTwoWordsFindsTheProductsWithBoth() {
+        RecyclerView grid = searchFor("cotton kurta");
+        TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals("Blue Cotton Kurta", text(grid, 0, R.id.tvTitle));
+    }
+}
