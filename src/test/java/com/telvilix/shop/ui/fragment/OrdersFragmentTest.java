@@ -1,0 +1,94 @@
+package com.telvilix.shop.ui.fragment;
+
+import static com.telvilix.shop.TestBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvilix.shop.Orders;
+import com.telvilix.shop.R;
+import com.telvilix.shop.Shopper;
+import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.legacy.constants.enums.FeedType;
+import com.telvilix.shop.legacy.utilities.UserIdUtils;
+import com.telvilix.shop.ui.activity.GenericActivity;
+import com.telvilix.shop.ui.activity.WebViewActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrdersFragmentTest {
+    @After
+    public void close() {
+        Orders.closeAll();
+    }
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.start();
+    }
+
+    private static int cards(RecyclerView list) {
+        int n = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (list.getAdapter().getItemViewType(i) == FeedType.ORDER.ordinal()) n++;
+        return n;
+    }
+
+    @Test
+    public void myOrdersLinkListsTheOrdersPageAfterPageWithTracking() {
+        Shopper.signIn();
+        for (int i = 0; i < 5; i++) Orders.place(111, null);
+        long shipped = Orders.confirmed(109, null);
+        TestBackend.start().setOrderStatus(shipped, "SHIPPED");
+
+        GenericActivity screen = Orders.openLink("home/my_orders", GenericActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitUntil(() -> cards(list) == 5);
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Canvas Tote Bag", ((TextView) newest.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("On its way, arriving in 2 days", ((TextView) newest.findViewById(R.id.tv_status_nudge)).getText().toString());
+        newest.findViewById(R.id.tv_track_order).performClick();
+        Intent track = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals(TestBackend.start().baseUrl() + "pages/track/" + shipped, track.getStringExtra(WebViewActivity.ARG_WEB_URL));
+
+        waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return cards(list) == 6;
+        });
+    }
+
+    @Test
+    public void withoutLoginTheLoginViewShowsAndAfterItTheEmptyList() {
+        UserIdUtils.createUserId(RuntimeEnvironment.getApplication(), false);
+        GenericActivity screen = Orders.show(GenericActivity.class, GenericActivity.Companion
+                .getIntent(RuntimeEnvironment.getApplication(), GenericActivity.ViewType.MyOrders, null));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loginView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.recyclerview).getVisibility());
+
+        Shopper.signIn();
+        screen.takeNextAction();
+        waitUntil(() -> screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.loginView).getVisibility());
+    }
+
+    @Test
+    public void orderLinkOpensTheStepTheOrderWaitsFor() {
+        Shopper.signIn();
+        long id = Orders.place(109, null);
+        GenericActivity screen = Orders.openLink("home/my_orders/order/" + id, GenericActivity.class);
+        Shopper.waitFor(screen, "OrderAddressFragment");
+        assertEquals(Long.valueOf(id), OrderAddressFragment.Companion.getAlreadyVisibleOrderId());
+    }
+}
