@@ -65,13 +65,18 @@ public final class Shopper {
             }
     }
 
-    /** Orders the product (in this size, if it has sizes), gives the phone it asks for and waits for the address sheet. */
-    public static Fragment placeOrder(ProductDetailActivity pdp, String size) {
+    /** Orders the product (in this size, if it has sizes) and gives the phone the order asks for. */
+    public static void order(ProductDetailActivity pdp, String size) {
         if (size != null) chooseSize(pdp, size);
         pdp.findViewById(R.id.placeOrder).performClick();
         View phone = waitFor(pdp, "OrderMobileDialogFragment").requireView();
         type(phone, R.id.tietMobileNo, PHONE);
         phone.findViewById(R.id.clPlaceOrder).performClick();
+    }
+
+    /** Orders the product as above and waits for the address sheet. */
+    public static Fragment placeOrder(ProductDetailActivity pdp, String size) {
+        order(pdp, size);
         return waitFor(pdp, "OrderAddressFragment");
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecentProductsFragmentTest {
     /** Starts the app and lets this user view the products on the stub backend, the last one most recently. */
     private static void launchHavingViewed(long... productIds) {
+        com.telvilix.shop.web.SyncRows.afterEarlierSyncs();
         Screens.launch();
         TestBackend.waitUntil(() -> UserIdUtils.getUserId() != null);
         for (long id : productIds) {
