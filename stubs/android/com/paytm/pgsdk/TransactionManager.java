@@ -2,12 +2,8 @@
 package com.paytm.pgsdk;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 public class TransactionManager {
-    /** Set only by tests in this package: the transaction then answers with a response instead of cancelling. */
-    static boolean paidForTests;
-
     private final PaytmPaymentTransactionCallback callback;
 
     public TransactionManager(PaytmOrder order, PaytmPaymentTransactionCallback callback) {
@@ -15,7 +11,6 @@ public class TransactionManager {
     }
 
     public void startTransaction(Activity activity, int requestCode) {
-        if (paidForTests) callback.onTransactionResponse(new Bundle());
-        else callback.onTransactionCancel("Paytm is not available", null);
+        callback.onTransactionCancel("Paytm is not available", null);
     }
 }
