@@ -12,7 +12,6 @@ import com.telvilix.shop.legacy.utilities.UserIdUtils;
 import com.telvilix.shop.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,13 +20,10 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Orders of the signed-in user made on the stub server through its HTTP API, and the app's own links that lead to them. */
 public final class Orders {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
     private static final AtomicLong placedAt = new AtomicLong(System.currentTimeMillis());
 
     private Orders() {
@@ -76,19 +72,12 @@ public final class Orders {
         return show(screen, shadowOf(main).getNextStartedActivity());
     }
 
-    /** Starts the screen for this intent; closeAll destroys it, so it hears no events of later tests. */
     public static <T extends Activity> T show(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    public static void closeAll() {
-        for (ActivityController<?> controller : opened) if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
-        opened.clear();
-    }
-
-    private static JsonObject call(String method, String path, String body) {
+    /** One request to the stub server; an answer other than 200 fails. */
+    public static JsonObject call(String method, String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
             c.setRequestMethod(method);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.telvilix.shop.Orders;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.ui.activity.MainActivity;
 import com.telvilix.shop.ui.activity.SplashActivity;
@@ -23,12 +23,7 @@ import com.telvilix.shop.ui.activity.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Walks the app's screens in tests: from the launcher, to the activity an action started, to a list row. */
@@ -55,16 +50,7 @@ public final class Screens {
 
     /** Sends a JSON body to the stub backend, as another session of the user would, and returns its answer. */
     public static JsonObject post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestBackend.start().baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            assertEquals(200, c.getResponseCode());
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return Orders.call("POST", path, json);
     }
 
     /** The intent of the activity the app started last but not yet taken. */

@@ -24,7 +24,6 @@ import com.telvilix.shop.legacy.model.commerce.ProductMinView;
 import com.telvilix.shop.util.CommerceUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
-    @After
-    public void close() {
-        Orders.closeAll();
-    }
-
     @BeforeClass
     public static void backend() {
         TestBackend.start();

@@ -30,7 +30,6 @@ import com.telvilix.shop.legacy.model.commerce.OrderDetails;
 import com.telvilix.shop.ui.dialog.InstantRefundDialogFragment;
 import com.telvilix.shop.ui.dialog.ReturnRequestDialogFragment;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,11 +66,6 @@ public class OrderRefundActivityTest {
     }
 
     private static byte[] photo;
-
-    @After
-    public void close() {
-        Orders.closeAll();
-    }
 
     @BeforeClass
     public static void backend() throws Exception {

@@ -17,7 +17,6 @@ import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.ui.activity.OrderDetailsActivity;
 import com.telvilix.shop.ui.activity.OrderDetailsActivityTest;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NeedHelpFragmentTest {
-    @After
-    public void close() {
-        Orders.closeAll();
-    }
-
     @BeforeClass
     public static void backend() {
         TestBackend.start();

@@ -19,7 +19,6 @@ import com.telvilix.shop.legacy.utilities.UserIdUtils;
 import com.telvilix.shop.ui.activity.GenericActivity;
 import com.telvilix.shop.ui.activity.WebViewActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersFragmentTest {
-    @After
-    public void close() {
-        Orders.closeAll();
-    }
-
     @BeforeClass
     public static void backend() {
         TestBackend.start();
