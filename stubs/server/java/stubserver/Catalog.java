@@ -19,7 +19,7 @@ final class Catalog {
     static class Cat { String id, name; List<Cat> children = new ArrayList<>(); transient Cat parent; }
     static class Product { long id, price, mrp, ship; String name, cat, desc, pay = "BOTH"; float rating; int imgs = 1, ret = 7; List<String> sizes = List.of(), soldOut = List.of(), tags = List.of(), ages; }
     static class Collection { String id, title, sub, view = "GRID", cat, tag; long maxPrice; float minRating; List<Long> ids; }
-    static class Banner { String id, name, link, open = "DEEP_LINK"; }
+    static class Banner { String id, name, tab, link, open = "DEEP_LINK"; }
     static class Deal { String dealId, type, title, pay = "BOTH"; List<Long> products; long price; int startMin, endMin, inventoryTotal, inventoryAvailable, coins, views; }
     static class Prof { String id, name, type; }
     static class Review { long id, p; String by, type, text; int rating, imgs, hoursAgo; boolean video; }
@@ -152,22 +152,22 @@ final class Catalog {
                 "headerImage", media(base, "collection-" + id), "catalogs", shops(base, page(ps, 0, PAGE)));
     }
 
-    /** ProductCategory */
-    static Map<String, Object> categoryView(String base, String id, String name, String type) {
-        return o("id", id, "displayName", name, "imageUrl", media(base, "cat-" + id), "deepLink", "home/category/" + type + "/" + id);
+    /** ProductCategory; its link names the tab (DeepLinkHelper's first segment: relevant, category_tree, mall_search, or $ for none) it is shown on */
+    static Map<String, Object> categoryView(String base, String tab, String id, String name, String type) {
+        return o("id", id, "displayName", name, "imageUrl", media(base, "cat-" + id), "deepLink", tab + "/category/" + type + "/" + id);
     }
 
-    /** RelevantProductCategory, with its subtree if deep */
-    Map<String, Object> relCat(String base, Cat c, boolean deep, boolean selected) {
+    /** RelevantProductCategory, with its subtree if deep, its link on the tab it is shown on */
+    Map<String, Object> relCat(String base, String tab, Cat c, boolean deep, boolean selected) {
         return o("id", c.id, "displayName", c.name, "description", where(p -> under(p.cat, c.id), null).size() + " products",
-                "squareImageUrl", media(base, "cat-" + c.id), "circleImageUrl", media(base, "cat-" + c.id), "url", "home/category/CATEGORY/" + c.id,
-                "linkOpenType", "DEEP_LINK", "selected", selected, "childCategories", deep ? c.children.stream().map(k -> relCat(base, k, true, false)).toList() : null);
+                "squareImageUrl", media(base, "cat-" + c.id), "circleImageUrl", media(base, "cat-" + c.id), "url", tab + "/category/CATEGORY/" + c.id,
+                "linkOpenType", "DEEP_LINK", "selected", selected, "childCategories", deep ? c.children.stream().map(k -> relCat(base, tab, k, true, false)).toList() : null);
     }
 
-    /** BannerItem list */
-    List<?> banners(String base) {
+    /** BannerItem list; a banner's link is on the tab it is shown on unless the data names the tab it leads to */
+    List<?> banners(String base, String tab) {
         return banners.stream().map(b -> o("id", banners.indexOf(b) + 1, "bannerId", b.id, "bannerType", "IMAGE", "name", b.name, "redirectTitle", b.name,
-                "redirectLink", b.link, "linkOpenType", b.open, "imageUrl", media(base, "banner-" + b.id))).toList();
+                "redirectLink", J.or(b.tab, tab) + "/" + b.link, "linkOpenType", b.open, "imageUrl", media(base, "banner-" + b.id))).toList();
     }
 
     List<Review> reviews(long productId, String type) {

@@ -18,11 +18,13 @@ import static stubserver.J.*;
 /** Stands in for the shop backend's endpoints and the state they keep while the server runs. */
 final class Shop {
     static final String BUCKET = "shop-returns";
+    /** The host of the app's web links (its app_launch_host1), which the app opens (InstallReferrer.handleWebLinks). */
+    static final String WEB = "https://shop.example/";
 
     static final class Order {
         long id, productId, unit, placed;
         int qty;
-        String userId, phone, name, email, size, dealId, dealType, status, pay, online = "COD";
+        String userId, phone, name, email, size, dealId, dealType, status, modes, pay, online = "COD";
         Address address;
         final List<Object[]> story = new ArrayList<>();
     }
@@ -100,7 +102,10 @@ final class Shop {
         o.userId = userId;
         o.placed = now();
         o.unit = d == null ? p.price : d.price;
-        o.pay = d == null ? p.pay : d.pay;
+        o.modes = d == null ? p.pay : d.pay;
+        // the order's own mode: cash for a cash-only order, else online until cash is chosen at the payment step (the app sends "COD" with
+        // every new order and, where the product also takes online payment, asks after the address, as its OrderAddressFragment reads this mode)
+        o.pay = o.modes.equals("COD") ? "COD" : "ONLINE";
         o.dealId = d == null ? null : d.dealId;
         o.dealType = d == null ? null : d.type;
         o.phone = or(s(cd, "phoneNumber"), phones.get(userId));
@@ -148,10 +153,10 @@ final class Shop {
 
     private static Map<String, Object> button(String type, String label) { return o("enable", !type.equals("STATUS_TEXT"), "type", type, "label", label); }
 
-    /** The OrderDetails of an order. */
+    /** The OrderDetails of an order; its mrp, price and price rows are per unit, as the app multiplies them by the quantity (OrderPlaced, ProductData). */
     Map<String, Object> view(String base, Order o) {
         Product p = cat.byId.get(o.productId);
-        long total = total(o), mrp = p.mrp * o.qty, price = o.unit * o.qty;
+        long total = total(o), mrp = p.mrp, price = o.unit;
         String st = o.status;
         List<Object> buttons = list(), story = list();
         if (st.equals("ADDRESS_PENDING")) buttons.add(button("ADD_ADDRESS_BUTTON", "Add address"));
@@ -167,11 +172,12 @@ final class Shop {
         Deal d = o.dealId == null ? null : cat.deal(o.dealId);
         return o("orderId", o.id, "orderPhoneNumber", o.phone, "productView", o("catalogId", p.id, "productId", p.id, "name", p.name,
                         "thumbnailUrl", media(base, "p" + p.id + "-1"), "attributes", o("Qty", String.valueOf(o.qty), "Size", o.size)),
-                "amountToPay", total, "mrp", mrp, "telvilixPrice", price, "discount", mrp - price, "dealType", or(o.dealType, "INFLUENCER"),
+                "amountToPay", total, "mrp", mrp, "telvilixPrice", price, "discount", (mrp - price) * o.qty, "dealType", or(o.dealType, "INFLUENCER"),
                 "dealId", o.dealId, "dealEndTime", d == null ? null : cat.endTime(d), "stubFirestorePath", d == null ? null : "deals/" + d.dealId,
                 "returnPossible", returnable(o), "status", st, "statusMessage", last[2], "statusEpoch", last[1], "buttons", buttons,
                 "addressView", o.address == null ? null : o("name", o.name, "address", address(o.address, true), "phoneNumber", o.phone, "email", o.email),
-                "addressEmpty", st.endsWith("PENDING") ? o("title", last[2], "ctaLabel", st.startsWith("A") ? "Add address" : "Pay now", "type", st.startsWith("A") ? "ADDRESS" : "PAYMENT") : null,
+                "addressEmpty", st.endsWith("PENDING") ? o("title", last[2], "ctaLabel", st.startsWith("A") ? "Add address" : "Pay now", "type", st.startsWith("A") ? "ADDRESS" : "PAYMENT")
+                        : instant(o) ? o("title", "Paid online", "type", "SUMMARY") : null,
                 "priceTypes", list(o("label", "MRP", "value", mrp, "type", "MRP"), o("label", "Price", "value", price, "type", "TELVILIX_PRICE"),
                         o("label", "Shipping", "value", p.ship, "type", "SHIPPING_CHARGES"), o("label", "Total", "value", total, "type", "FINAL_PRICE")),
                 "paymentTitle", o.pay.equals("COD") ? "Cash on delivery" : o.online.equals("COD") ? "Payment pending" : "Paid online",
@@ -185,17 +191,32 @@ final class Shop {
         return orders.values().stream().filter(o -> o.userId.equals(userId)).sorted(Comparator.comparingLong((Order o) -> -o.id)).toList();
     }
 
-    // 4 getFeed/v2: the user's orders, newest first, 5 a page
+    // 4 getFeed/v2: the user's orders, newest first, 5 a page; on the first page, after them, the other items of My Orders (FeedAdapter):
+    // the running FCFS deal's banner, the banners, what the user viewed and a collection that holds the last ordered product
     Object feed(Req r) {
         JsonObject b = r.body(true);
         String userId = or(r.q("id"), or(s(b, "userId"), r.header("X-User-ID")));
+        int pg = r.qi("pageNumber", 0);
         List<Object> items = list();
         if ("ORDER".equals(or(r.q("type"), s(b, "type"))) && userId != null)
-            for (Order o : page(ordersOf(userId), r.qi("pageNumber", 0), 5)) {
+            for (Order o : page(ordersOf(userId), pg, 5)) {
                 Map<String, Object> v = view(r.base, o);
                 v.putAll(o("contentType", "ORDER", "id", o.id, "updatedAt", o.story.get(o.story.size() - 1)[1], "profileId", userId, "profileType", "USER"));
                 items.add(v);
             }
+        if (pg == 0 && !items.isEmpty()) {
+            long last = ordersOf(userId).get(0).productId;
+            cat.deals.stream().filter(d -> d.type.equals("FCFS") && cat.live(d, now())).findFirst().ifPresent(d -> {
+                Map<String, Object> m = pdp(r.base, cat.byId.get(d.products.get(0)), d, userId);
+                m.put("contentType", "DEAL_BANNER");
+                items.add(m);
+            });
+            items.add(o("contentType", "BANNER_FEED", "banners", cat.banners(r.base, "$")));
+            List<Object> seen = viewed(r.base, userId, null, 0);
+            if (!seen.isEmpty()) items.add(o("contentType", "RECENTLY_VIEWED", "viewedProducts", seen));
+            cat.collections.stream().filter(c -> cat.of(c, null).stream().anyMatch(p -> p.id == last)).findFirst().ifPresent(c -> items.add(o("contentType",
+                    "PRODUCT_COLLECTION", "collectionView", cat.group(r.base, c.id, c.view, c.title, c.sub, "$/category/COLLECTION/" + c.id, cat.of(c, null)))));
+        }
         return o("status", "OK", "payload", o("feedItems", items, "profiles", o()));
     }
 
@@ -219,7 +240,7 @@ final class Shop {
         Map<String, Object> mine = o();
         for (Order o : userId == null ? List.<Order>of() : ordersOf(userId))
             if (ps.stream().anyMatch(x -> x.id == o.productId) && Objects.equals(o.dealId, d == null ? null : d.dealId)) mine.putIfAbsent(String.valueOf(o.productId), view(base, o));
-        long price = d == null ? p.price : d.price, start = d == null ? 0 : cat.startTime(d), end = d == null ? 0 : cat.endTime(d);
+        long start = d == null ? 0 : cat.startTime(d), end = d == null ? 0 : cat.endTime(d);
         return o("catalogId", p.id, "catalogName", p.name, "category", cat.cats.get(p.cat).name, "description", p.desc,
                 "products", ps.stream().map(x -> cat.productData(base, x, d == null ? x.price : d.price)).toList(),
                 "dealId", d == null ? null : d.dealId, "title", d == null ? p.name : d.title, "type", d == null ? "INFLUENCER" : d.type,
@@ -228,7 +249,8 @@ final class Shop {
                 "quantityAllowed", Math.min(left, d != null && d.type.equals("FCFS") ? 1 : 3), "maxQuantityAllowed", d != null && d.type.equals("FCFS") ? 1 : 3, "goldCoinReward", d == null ? 0 : d.coins, "joined", !mine.isEmpty(),
                 "status", d == null ? "IN_PROGRESS" : now() < start ? "SCHEDULED" : now() < end ? (left > 0 ? "IN_PROGRESS" : "COMPLETED") : left < total ? "COMPLETED" : "UNSUCCESSFUL",
                 "paymentMode", d == null ? p.pay : d.pay, "stubFirestorePath", path, "currentViews", d == null ? null : docs.number(path, "currentViews"),
-                "shareLinks", o("whatsapp", p.name + " for Rs " + price),
+                "shareLinks", o("whatsapp", WEB + "commerce/product?catalogReferralType=" + (d == null ? "INFLUENCER" : d.type) + "&catalogId="
+                        + (d != null && d.type.equals("FCFS") ? d.dealId : String.valueOf(p.id)) + (userId == null ? "" : "&userId=" + userId)),
                 "orderDetailsViewMap", mine, "orderDetailsView", mine.values().stream().findFirst().orElse(null),
                 "orderPhoneNumber", userId == null ? null : phones.get(userId));
     }
@@ -273,8 +295,8 @@ final class Shop {
         Cat group = cat.cats.get(p.cat).parent;
         List<Product> ps = cat.where(x -> x.id != p.id && cat.under(x.cat, group.id), null);
         ps.sort(Comparator.comparing((Product x) -> !x.cat.equals(p.cat)).thenComparing(x -> -x.rating));
-        return o("collectionView", cat.group(r.base, "similar-" + p.id, "PDP_PRODUCT", "More in " + group.name, null, "home/category/CATEGORY/" + group.id, ps),
-                "categoryViews", group.children.stream().map(k -> Catalog.categoryView(r.base, k.id, k.name, "CATEGORY")).toList());
+        return o("collectionView", cat.group(r.base, "similar-" + p.id, "PDP_PRODUCT", "More in " + group.name, null, "$/category/CATEGORY/" + group.id, ps),
+                "categoryViews", group.children.stream().map(k -> Catalog.categoryView(r.base, "$", k.id, k.name, "CATEGORY")).toList());
     }
 
     // 9 product/review/{productId}: 3 a page of the asked type; page 0 also carries the first page of every other type, so each tab shows
@@ -307,17 +329,18 @@ final class Shop {
     }
 
     // 11 getViewedProducts: a JSON array, latest first, of what the user (else the install) opened
-    Object viewed(Req r) {
-        String userId = r.q("userId");
-        List<Map.Entry<Long, Optional<Deal>>> seen = new ArrayList<>(viewed.getOrDefault(userId != null ? "u:" + userId : "i:" + r.q("installId"), new LinkedHashMap<>()).entrySet());
+    Object viewed(Req r) { return viewed(r.base, r.q("userId"), r.q("installId"), r.qi("pageNumber", 0)); }
+
+    private List<Object> viewed(String base, String userId, String installId, int pg) {
+        List<Map.Entry<Long, Optional<Deal>>> seen = new ArrayList<>(viewed.getOrDefault(userId != null ? "u:" + userId : "i:" + installId, new LinkedHashMap<>()).entrySet());
         Collections.reverse(seen);
         List<Object> out = list();
-        for (Map.Entry<Long, Optional<Deal>> e : page(seen, r.qi("pageNumber", 0), PAGE)) {
+        for (Map.Entry<Long, Optional<Deal>> e : page(seen, pg, PAGE)) {
             Product p = cat.byId.get(e.getKey());
             Deal d = e.getValue().orElse(null);
             Order o = userId == null ? null : ordersOf(userId).stream().filter(x -> x.productId == p.id).findFirst().orElse(null);
-            out.add(o("catalogInfo", cat.shop(r.base, p), "catalogReferralType", d == null ? "INFLUENCER" : d.type, "dealId", d == null ? null : d.dealId,
-                    "orderDetailsView", o == null ? null : view(r.base, o)));
+            out.add(o("catalogInfo", cat.shop(base, p), "catalogReferralType", d == null ? "INFLUENCER" : d.type, "dealId", d == null ? null : d.dealId,
+                    "orderDetailsView", o == null ? null : view(base, o)));
         }
         return out;
     }
@@ -327,8 +350,8 @@ final class Shop {
         String age = r.q("ageType");
         int pg = r.qi("page", 0);
         List<?> groups = cat.collections.stream().filter(c -> !cat.of(c, age).isEmpty())
-                .map(c -> cat.group(r.base, c.id, c.view, c.title, c.sub, "home/category/COLLECTION/" + c.id, cat.of(c, age))).toList();
-        return o("collections", page(groups, pg, 3), "banners", pg == 0 ? cat.banners(r.base) : null, "tabTitle", "Collections",
+                .map(c -> cat.group(r.base, c.id, c.view, c.title, c.sub, "relevant/category/COLLECTION/" + c.id, cat.of(c, age))).toList();
+        return o("collections", page(groups, pg, 3), "banners", pg == 0 ? cat.banners(r.base, "relevant") : null, "tabTitle", "Collections",
                 "bannerPosition", 1, "nextPageAvailable", (pg + 1) * 3 < groups.size());
     }
 
@@ -338,15 +361,15 @@ final class Shop {
         List<Object> cats = list(), colls = list();
         for (Cat top : cat.categories)
             for (Cat c : top.children)
-                if (!cat.where(p -> cat.under(p.cat, c.id), age).isEmpty()) cats.add(Catalog.categoryView(r.base, c.id, c.name, "CATEGORY"));
+                if (!cat.where(p -> cat.under(p.cat, c.id), age).isEmpty()) cats.add(Catalog.categoryView(r.base, "mall_search", c.id, c.name, "CATEGORY"));
         for (Catalog.Collection c : cat.collections)
-            if (!cat.of(c, age).isEmpty()) colls.add(Catalog.categoryView(r.base, c.id, c.title, "COLLECTION"));
-        return o("categoryViews", cats, "collectionViews", colls, "bannerCollection", o("banners", cat.banners(r.base), "position", 1));
+            if (!cat.of(c, age).isEmpty()) colls.add(Catalog.categoryView(r.base, "mall_search", c.id, c.title, "COLLECTION"));
+        return o("categoryViews", cats, "collectionViews", colls, "bannerCollection", o("banners", cat.banners(r.base, "mall_search"), "position", 1));
     }
 
     // 14
     Object categoryTree(Req r) {
-        return o("categories", cat.categories.stream().map(c -> cat.relCat(r.base, c, true, false)).toList(), "pageTitle", "All categories");
+        return o("categories", cat.categories.stream().map(c -> cat.relCat(r.base, "category_tree", c, true, false)).toList(), "pageTitle", "All categories");
     }
 
     // 15 productListing: cardType CATEGORY, COLLECTION or SEARCH; "all" or a chip id filters; on the first page the banners and category
@@ -369,11 +392,11 @@ final class Shop {
             Cat any = new Cat();
             any.id = within == null ? "all" : within.id;
             any.name = "All";
-            categories = list(cat.relCat(r.base, any, false, true));
-            for (Cat x : chips) categories.add(cat.relCat(r.base, x, false, false));
+            categories = list(cat.relCat(r.base, "$", any, false, true));
+            for (Cat x : chips) categories.add(cat.relCat(r.base, "$", x, false, false));
         }
         return o("catalogs", cat.shops(r.base, page(shown, pg, PAGE)), "categories", categories, "productCount", shown.size(),
-                "bannerCollection", sel == null && pg == 0 ? o("banners", cat.banners(r.base), "position", 0) : null,
+                "bannerCollection", sel == null && pg == 0 ? o("banners", cat.banners(r.base, "$"), "position", 0) : null,
                 "pageTitle", "CATEGORY".equals(type) ? c.name : "COLLECTION".equals(type) ? k.title : "Results for " + id, "nextPageAvailable", (pg + 1) * PAGE < shown.size());
     }
 
@@ -384,16 +407,16 @@ final class Shop {
         return o("catalogs", cat.shops(r.base, found), "pageTitle", text, "productCount", found.size(), "nextPageAvailable", false);
     }
 
-    // 17 autocomplete: the text itself, then categories and products whose words start with the typed ones
+    // 17 autocomplete: the text itself, then categories and products whose words start with the typed ones; links on the mall search tab
     Object autocomplete(Req r) {
         String text = or(r.q("text"), "").trim();
         List<String> words = Catalog.words(text);
         List<Object> items = list();
-        if (!words.isEmpty()) items.add(o("displayName", text, "deeplink", "home/category/SEARCH/" + text.replace('/', ' '), "type", "SEARCH"));
+        if (!words.isEmpty()) items.add(o("displayName", text, "deeplink", "mall_search/category/SEARCH/" + text.replace('/', ' '), "type", "SEARCH"));
         for (Cat c : cat.cats.values())
             if (Catalog.words(c.name).stream().anyMatch(w -> words.stream().anyMatch(w::startsWith)))
-                items.add(o("displayName", c.name, "deeplink", "home/category/CATEGORY/" + c.id, "type", "CATEGORY"));
-        for (Product p : cat.search(text, null)) items.add(o("displayName", p.name, "deeplink", "home/deals/INFLUENCER/" + p.id, "type", "PRODUCT"));
+                items.add(o("displayName", c.name, "deeplink", "mall_search/category/CATEGORY/" + c.id, "type", "CATEGORY"));
+        for (Product p : cat.search(text, null)) items.add(o("displayName", p.name, "deeplink", "mall_search/deals/INFLUENCER/" + p.id, "type", "PRODUCT"));
         return o("data", o("items", page(items, 0, 10)));
     }
 
@@ -451,11 +474,11 @@ final class Shop {
                 "orderSuccessMessage", "Your order " + o.id + " will reach " + a.pincode, "orderDetailsView", view(r.base, o));
     }
 
-    // 22 payment-options/v2: by the order's payment mode
+    // 22 payment-options/v2: by the payment modes the order takes
     Object paymentOptions(Req r) {
         Order o = order(r.q("orderId"));
         List<Object> opts = list();
-        for (String m : o.pay.equals("COD") ? List.of("COD") : o.pay.equals("ONLINE") ? List.of("RAZORPAY", "PAYTM") : List.of("RAZORPAY", "PAYTM", "COD"))
+        for (String m : o.modes.equals("COD") ? List.of("COD") : o.modes.equals("ONLINE") ? List.of("RAZORPAY", "PAYTM") : List.of("RAZORPAY", "PAYTM", "COD"))
             opts.add(o("title", m.equals("COD") ? "Cash on delivery" : m.equals("PAYTM") ? "Paytm wallet or UPI" : "Cards, UPI and net banking",
                     "amount", total(o), "mode", m, "label", opts.isEmpty() ? "Recommended" : null, "note", m.equals("COD") ? "Pay when it arrives" : "Pay now", "selected", opts.isEmpty()));
         return o("paymentOptionViews", opts);
@@ -464,7 +487,7 @@ final class Shop {
     // 23 PUT order/{orderId} {"paymentMode":"COD"}
     Object updatePayment(Req r, String orderId) {
         Order o = order(orderId);
-        if (!"COD".equals(s(r.body(), "paymentMode")) || o.pay.equals("ONLINE")) throw new Err(400, "only COD, and only where the order allows it");
+        if (!"COD".equals(s(r.body(), "paymentMode")) || o.modes.equals("ONLINE")) throw new Err(400, "only COD, and only where the order allows it");
         if (!o.status.equals("PAYMENT_PENDING")) throw new Err(400, "order " + o.id + " is " + o.status);
         o.pay = "COD";
         set(o, "CONFIRMED", "Order confirmed, pay cash on delivery");

@@ -31,7 +31,11 @@ public final class Orders {
 
     /** createOrder as the app's PostOrderPlace sends it: the order then waits for an address. */
     public static long place(long productId, String size) {
-        String body = "{\"productId\":" + productId + ",\"quantity\":1,\"userId\":\"" + UserIdUtils.getUserId()
+        return place(productId, size, 1);
+    }
+
+    public static long place(long productId, String size, int quantity) {
+        String body = "{\"productId\":" + productId + ",\"quantity\":" + quantity + ",\"userId\":\"" + UserIdUtils.getUserId()
                 + "\",\"paymentMode\":\"COD\",\"orderPlacedTime\":" + placedAt.incrementAndGet()
                 + ",\"customerDetails\":{\"phoneNumber\":\"9876543210\"}"
                 + (size == null ? "" : ",\"attributes\":{\"size\":\"" + size + "\"}") + "}";

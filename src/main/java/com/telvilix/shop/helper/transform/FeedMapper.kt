@@ -131,9 +131,12 @@ class FeedMapper {
             return if (GenericUtils.isEmpty(feeds)) null
             else {
                 val profileData = feeds!!.mapNotNull {
-                    val (isSupported, feedItem, _) = mapFeedItem(0, it, FeedType.ORDER.name)
+                    // Each item is read as its own content type (a deal banner, banners, ...); an
+                    // item without a known one is an order.
+                    val type = FeedType.getFeedType(it?.contentType).takeIf { t -> t != FeedType.EMPTY } ?: FeedType.ORDER
+                    val (isSupported, feedItem, _) = mapFeedItem(0, it, type.name)
                     if (isSupported) {
-                        createOrderFeedObject(feedItem)
+                        createFeedObject(feedItem, type)
                     } else {
                         null
                     }

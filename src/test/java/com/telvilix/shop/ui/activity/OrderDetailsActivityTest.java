@@ -84,13 +84,19 @@ public class OrderDetailsActivityTest {
     @Test
     public void pendingOrdersOfferTheMissingStepAndCancel() {
         Shopper.signIn();
-        OrderDetailsActivity address = open(Orders.place(109, null));
+        // two bags at 349 (MRP 699): nothing is paid yet, and the address sheet shows the order's own total
+        OrderDetailsActivity address = open(Orders.place(109, null, 2));
         assertEquals(View.VISIBLE, shown(address, R.id.cl_address_empty_view));
         assertEquals("Add address", text(address, R.id.tv_address_empty_cta));
         assertEquals(View.GONE, shown(address, R.id.cl_order_status));
+        assertEquals(View.GONE, shown(address, R.id.incTopAmountPaid));
         assertEquals("Cancel", text(address, R.id.tv_left));
         address.findViewById(R.id.tv_address_empty_cta).performClick();
-        Shopper.waitFor(address, "OrderAddressFragment");
+        View sheet = Shopper.waitFor(address, "OrderAddressFragment").requireView();
+        assertEquals(address.getString(R.string.final_price_x, CommerceUtils.INSTANCE.getRupeeText(698L)),
+                ((TextView) sheet.findViewById(R.id.tv_final_price)).getText().toString());
+        assertEquals(address.getString(R.string.you_save_colon_x, CommerceUtils.INSTANCE.getRupeeText(700L)),
+                ((TextView) sheet.findViewById(R.id.tv_you_save)).getText().toString());
 
         OrderDetailsActivity payment = open(Orders.withAddress(109, null));
         assertEquals(View.VISIBLE, shown(payment, R.id.cl_payment_empty_view));

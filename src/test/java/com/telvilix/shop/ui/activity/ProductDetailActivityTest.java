@@ -28,6 +28,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telvilix.shop.R;
+import com.telvilix.shop.Orders;
+import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.data.AppPrefs;
 import com.telvilix.shop.legacy.constants.LoginConstants;
@@ -36,9 +38,11 @@ import com.telvilix.shop.databinding.ProductDataBinding;
 import com.telvilix.shop.databinding.ProductDetailActivityBinding;
 import com.telvilix.shop.databinding.ReviewListActivityBinding;
 import com.telvilix.shop.helper.VideoCache;
+import com.telvilix.shop.legacy.utilities.UserIdUtils;
 import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.fragment.ProductDetailsFragment;
 import com.telvilix.shop.ui.fragment.ZoomImageDialog;
+import com.telvilix.shop.util.CommerceUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,8 +72,12 @@ public class ProductDetailActivityTest {
 
     /** The app started from a notification tap that carries one of its links, up to the product page it opens. */
     static ProductDetailActivity openLink(String link) {
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
-                .putExtra("deepLinkUrl", link).putExtra("deepLinkType", "DEEP_LINK");
+        return launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("deepLinkUrl", link).putExtra("deepLinkType", "DEEP_LINK"));
+    }
+
+    /** The app started with this intent, up to the product page it opens. */
+    static ProductDetailActivity launch(Intent tap) {
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         Screens.open(MainActivity.class);
@@ -281,9 +289,30 @@ public class ProductDetailActivityTest {
         });
         Intent share = Screens.started();
         assertEquals(whatsapp, share.getComponent());
-        assertEquals(pdp.getString(R.string.buy_this_product_at_x, "Blue Cotton Kurta for Rs 499"), share.getStringExtra(Intent.EXTRA_TEXT));
+        String link = "https://shop.example/commerce/product?catalogReferralType=INFLUENCER&catalogId=101&userId=" + UserIdUtils.getUserId();
+        assertEquals(pdp.getString(R.string.buy_this_product_at_x, link), share.getStringExtra(Intent.EXTRA_TEXT));
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(64, BitmapFactory.decodeFile(new File(pdp.getCacheDir(), "images/" + image.getLastPathSegment()).getPath()).getWidth());
+        // the friend who gets the message opens the link in the app
+        ProductDetailActivity opened = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(pdp, SplashActivity.class));
+        assertEquals("Blue Cotton Kurta", product(opened).tvProductName.getText().toString());
+    }
+
+    @Test
+    public void dealDropOffReminderLinkOpensTheProduct() throws Exception {
+        // few cushion covers left in the friends deal: leaving the page keeps a reminder
+        int left = firestore("deals/305", "GET", null).getAsJsonObject("fields").get("inventoryAvailable").getAsInt();
+        String link;
+        try {
+            firestore("deals/305", "PUT", "{\"inventoryAvailable\":5}");
+            Shopper.openProduct(305);
+            waitUntil(() -> CommerceUtils.INSTANCE.getProductOrderDropOffNotification() != null);
+            link = CommerceUtils.INSTANCE.getProductOrderDropOffNotification().getNotificationData().getOnTapDeepLink();
+        } finally {
+            firestore("deals/305", "PUT", "{\"inventoryAvailable\":" + left + "}");
+        }
+        ProductDetailActivity reminded = Orders.openLink(link, ProductDetailActivity.class);
+        assertEquals("Embroidered Cushion Covers", product(reminded).tvProductName.getText().toString());
     }
 
     @Test

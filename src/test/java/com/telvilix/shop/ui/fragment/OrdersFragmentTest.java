@@ -14,9 +14,13 @@ import com.telvilix.shop.Orders;
 import com.telvilix.shop.R;
 import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.helper.PrefHelper;
 import com.telvilix.shop.legacy.constants.enums.FeedType;
+import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
 import com.telvilix.shop.legacy.utilities.UserIdUtils;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.GenericActivity;
+import com.telvilix.shop.ui.activity.ProductDetailActivity;
 import com.telvilix.shop.ui.activity.WebViewActivity;
 
 import org.junit.BeforeClass;
@@ -39,9 +43,17 @@ public class OrdersFragmentTest {
         return n;
     }
 
+    private static int first(RecyclerView list, FeedType type) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (list.getAdapter().getItemViewType(i) == type.ordinal()) return i;
+        throw new AssertionError("no " + type);
+    }
+
     @Test
     public void myOrdersLinkListsTheOrdersPageAfterPageWithTracking() {
         Shopper.signIn();
+        // installed two days ago: the deal card shows from the second day
+        PrefHelper.putValue("user", "user_install_time", System.currentTimeMillis() - 2 * 86_400_000L);
         for (int i = 0; i < 5; i++) Orders.place(111, null);
         long shipped = Orders.confirmed(109, null);
         TestBackend.start().setOrderStatus(shipped, "SHIPPED");
@@ -56,6 +68,12 @@ public class OrdersFragmentTest {
         Intent track = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(TestBackend.start().baseUrl() + "pages/track/" + shipped, track.getStringExtra(WebViewActivity.ARG_WEB_URL));
+
+        // after the first page of orders, the running first-come-first-served deal's card opens the deal
+        Screens.tap(Screens.row(list, first(list, FeedType.DEAL_BANNER)));
+        Intent deal = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), deal.getComponent().getClassName());
+        assertEquals("fcfs-kurta", ((CurrentDeal) deal.getParcelableExtra(ProductDetailActivity.ARG_CURRENT_DEAL)).getDealOrCatalogId());
 
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);

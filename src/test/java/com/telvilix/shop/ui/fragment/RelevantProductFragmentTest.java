@@ -3,13 +3,18 @@ package com.telvilix.shop.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.data.enums.ShoppingTab;
 import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.CategoryProductsActivity;
 import com.telvilix.shop.ui.activity.MainActivity;
@@ -20,10 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelevantProductFragmentTest {
+    /** Lets the next frame draw, as a device does after a tab switch, so that the pager's scroll to the tab ends. */
+    private static void frame(MainActivity main) {
+        Screens.settle();
+        View decor = main.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void collectionsTabPagesThroughGroupsAndSeeMoreOpensTheGroup() {
         MainActivity main = Screens.home();
         ((BottomNavigationView) main.findViewById(R.id.navTabs)).setSelectedItemId(R.id.navigationCollection);
+        frame(main);
         RecyclerView groups = Screens.fragment(main, RelevantProductFragment.class).requireView().findViewById(R.id.rv_explorer_products);
         // page 0: three groups, the banners and the loader row
         TestBackend.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
@@ -35,10 +48,12 @@ public class RelevantProductFragmentTest {
         groups.scrollBy(0, 5000);
         TestBackend.waitUntil(() -> groups.getAdapter().getItemCount() == 9);
 
-        Screens.row(groups, 0).findViewById(R.id.viewAll).performClick();
+        Screens.tap(Screens.row(groups, 0).findViewById(R.id.viewAll));
         Intent next = Screens.started();
         assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("COLLECTION", next.getStringExtra("contentType"));
         assertEquals("new", next.getStringExtra("contentId"));
+        // the Collection tab stays behind the listing
+        assertEquals(ShoppingTab.Collection.ordinal(), ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
