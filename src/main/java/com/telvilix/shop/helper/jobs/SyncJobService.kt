@@ -42,6 +42,9 @@ class SyncJobService:Job() {
                     setBackoffCriteria(TimeUnit.MINUTES.toMillis(1), JobRequest.BackoffPolicy.LINEAR)
                 }.build()
                 queue.add(jobRequest)
+                // Alone in the queue, no request is scheduled: schedule it now. Later ones wait
+                // for dequeueJob.
+                if (queue.size == 1) runJob()
             }catch (ex:Exception){
                 // If building the request fails, it is logged and nothing is queued.
                 AppUtility.logException(ex)

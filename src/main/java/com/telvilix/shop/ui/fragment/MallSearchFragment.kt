@@ -82,6 +82,7 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
     }
 
     private fun setData(data: ProductCategoriesResponse) {
+        noInternetBinding.root.gone()
         binding.rvCategoryList.setupSearchList(SearchViewType.CIRCLE_VIEW, data.categoryViews)
         binding.rvCollectionList.setupSearchList(SearchViewType.RECTANGLE_VIEW, data.collectionViews)
 

@@ -78,6 +78,7 @@ class OrderMobileDialogFragment : BottomSheetDialogFragment() {
     private fun placeOrder() {
         val activity = requireActivity()
         additionalData.phoneNumber = mobileNo.mobileNum
+        CommerceUtils.setOrderPhone(mobileNo.mobileNum)
         dismiss()
         CommerceUtils.placeOrder(activity, dealData, productData, trackingData, additionalData,
                 referralType = referralType)

@@ -3,6 +3,7 @@ package com.telvilix.shop.helper.jobs;
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,20 @@ import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.util.JobCat;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.helper.PrefHelper;
+import com.telvilix.shop.legacy.utilities.UserIdUtils;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.util.SyncUtils;
 import com.telvilix.shop.web.SyncFactory;
 import com.telvilix.shop.web.SyncRows;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobServiceTest {
@@ -38,6 +44,11 @@ public class SyncJobServiceTest {
         SyncRows.afterEarlierSyncs();
         app = RuntimeEnvironment.getApplication();
         SyncJobService.Companion.getQueue().clear();
+    }
+
+    @After
+    public void reconnect() {
+        Screens.online();
     }
 
     @Test
@@ -66,16 +77,17 @@ public class SyncJobServiceTest {
     }
 
     @Test
-    public void scheduledRunReschedulesWhileOffline() {
-        SyncUtils.insertInsyncTable(app, 300, 0);
-        SyncUtils.startSync();
-        JobRequest request = SyncJobService.Companion.getQueue().peek();
-        int jobId = request.schedule();
+    public void syncQueuedAtStartRunsAsAJobAndRetriesOffline() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        Screens.offline();
+        Screens.home();
+        SyncRows.afterEarlierSyncs();
+        Set<JobRequest> scheduled = JobManager.instance().getAllJobRequestsForTag(SyncJobService.TAG);
+        assertEquals(1, scheduled.size());
 
-        assertEquals(Job.Result.RESCHEDULE, run(jobId));
+        assertEquals(Job.Result.RESCHEDULE, run(scheduled.iterator().next().getJobId()));
         assertEquals(0, SyncRows.status(300));
         JobRequest retry = JobManager.instance().getAllJobRequestsForTag(SyncJobService.TAG).iterator().next();
         assertEquals(1, retry.getFailureCount());
@@ -83,8 +95,10 @@ public class SyncJobServiceTest {
         assertEquals(60_000L, retry.getBackoffMs());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
+        Screens.online();
         assertEquals(Job.Result.SUCCESS, run(retry.getJobId()));
         assertEquals(1, SyncRows.status(300));
+        assertNotNull(TestBackend.start().device(UserIdUtils.getInstallId()));
     }
 
     /** What android-job's platform service does when the system starts the job. */

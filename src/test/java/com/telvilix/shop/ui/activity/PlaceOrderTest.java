@@ -4,13 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.telvilix.shop.Orders;
 import com.telvilix.shop.R;
 import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
+import com.telvilix.shop.ui.fragment.NeedHelpFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,17 +51,26 @@ public class PlaceOrderTest {
     }
 
     @Test
-    public void everyAttributeMustBeChosenAndAKnownPhoneSkipsTheDialog() {
+    public void everyAttributeMustBeChosenAndTheTypedPhoneIsKeptForLaterForms() throws Exception {
         Shopper.signIn();
+        ProductDetailActivity next = Shopper.openProduct(204);
         ProductDetailActivity pdp = Shopper.openProduct(107);
         pdp.findViewById(R.id.placeOrder).performClick();
         assertEquals(pdp.getString(R.string.please_select_size), Shopper.latestToast());
         assertNull(pdp.getSupportFragmentManager().findFragmentByTag("OrderMobileDialogFragment"));
         Shopper.placeOrder(pdp, "L");
 
-        ProductDetailActivity next = Shopper.openProduct(204);
-        next.findViewById(R.id.placeOrder).performClick();
-        Shopper.waitFor(next, "OrderAddressFragment");
+        Screens.tap(next.findViewById(R.id.placeOrder));
+        View sheet = Shopper.waitFor(next, "OrderAddressFragment").requireView();
         assertNull(next.getSupportFragmentManager().findFragmentByTag("OrderMobileDialogFragment"));
+        assertEquals(Shopper.PHONE, ((TextView) sheet.findViewById(R.id.tielMobileNo)).getText().toString());
+
+        WebViewActivity web = Orders.show(WebViewActivity.class, new Intent(pdp, WebViewActivity.class)
+                .putExtra(WebViewActivity.ARG_WEB_URL, TestBackend.start().baseUrl() + "pages/festive-sale")
+                .putExtra(WebViewActivity.ARG_CLICK_HANDLE, true));
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.wv_web_content)).getJavascriptInterface("Android");
+        bridge.getClass().getMethod("openDeepLink", String.class).invoke(bridge, "customer_support");
+        Dialog help = ((NeedHelpFragment) Shopper.waitFor(web, NeedHelpFragment.class.getName())).requireDialog();
+        assertEquals(Shopper.PHONE, ((TextView) help.findViewById(R.id.et_mobile_no)).getText().toString());
     }
 }

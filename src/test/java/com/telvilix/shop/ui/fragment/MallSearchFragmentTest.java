@@ -53,9 +53,12 @@ public class MallSearchFragmentTest {
         FeedUtils.saveFeedData(RuntimeEnvironment.getApplication(), "{\"categoryViews\":[{\"id\":\"kurtas\","
                 + "\"displayName\":\"Kept kurtas\",\"deepLink\":\"home/category/CATEGORY/kurtas\"}],\"collectionViews\":[]}", 900, 0);
         Screens.offline();
-        RecyclerView circles = homePage().findViewById(R.id.rvCategoryList);
+        View page = homePage();
+        RecyclerView circles = page.findViewById(R.id.rvCategoryList);
 
         assertEquals("Kept kurtas", text(Screens.row(circles, 0), R.id.tvCategory));
+        TestBackend.waitUntil(() -> page.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+        assertEquals(View.GONE, page.findViewById(R.id.layoutNoInternet).getVisibility());
     }
 
     @Test
