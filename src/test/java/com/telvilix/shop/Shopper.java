@@ -68,10 +68,10 @@ public final class Shopper {
     /** Orders the product (in this size, if it has sizes) and gives the phone the order asks for. */
     public static void order(ProductDetailActivity pdp, String size) {
         if (size != null) chooseSize(pdp, size);
-        pdp.findViewById(R.id.placeOrder).performClick();
+        Screens.tap(pdp.findViewById(R.id.placeOrder));
         View phone = waitFor(pdp, "OrderMobileDialogFragment").requireView();
         type(phone, R.id.tietMobileNo, PHONE);
-        phone.findViewById(R.id.clPlaceOrder).performClick();
+        Screens.tap(phone.findViewById(R.id.clPlaceOrder));
     }
 
     /** Orders the product as above and waits for the address sheet. */

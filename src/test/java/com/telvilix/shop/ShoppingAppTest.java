@@ -32,6 +32,8 @@ public class ShoppingAppTest {
         assertNotNull(Branch.getInstance());
         assertFalse(PrefHelper.getBoolean("user", SyncFactory.KEY_SYNC_STARTED));
         assertEquals(-1, SyncRows.status(300));
+        assertEquals(R.mipmap.ic_launcher, app.getApplicationInfo().icon);
+        assertEquals(30, app.getApplicationInfo().targetSdkVersion);
     }
 
     @Test

@@ -75,14 +75,14 @@ public class LoginTest {
     public void cancelledOrEmptySignInKeepsMyOrdersLockedUntilASignInSucceeds() {
         Screens.home().findViewById(R.id.drawerOrder).performClick();
         GenericActivity orders = Screens.open(GenericActivity.class);
-        orders.findViewById(R.id.tvLogin).performClick();
+        Screens.tap(orders.findViewById(R.id.tvLogin));
         signInWithGoogle(orders, new Intent().putExtra("googleSignInStatus", new Status(12501)));
-        orders.findViewById(R.id.tvLogin).performClick();
+        Screens.tap(orders.findViewById(R.id.tvLogin));
         signInWithGoogle(orders, null);
         assertFalse(AppPrefs.INSTANCE.isLoginDone());
         assertEquals(View.VISIBLE, orders.findViewById(R.id.loginView).getVisibility());
 
-        orders.findViewById(R.id.tvLogin).performClick();
+        Screens.tap(orders.findViewById(R.id.tvLogin));
         signInWithGoogle(orders, googleAccount("Asha", "Rao"));
         waitUntil(() -> orders.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, orders.findViewById(R.id.loginView).getVisibility());
@@ -94,7 +94,7 @@ public class LoginTest {
         UserIdUtils.createUserId(RuntimeEnvironment.getApplication(), false);
         ProductDetailActivity pdp = Shopper.openProduct(107);
         Shopper.chooseSize(pdp, "M");
-        pdp.findViewById(R.id.placeOrder).performClick();
+        Screens.tap(pdp.findViewById(R.id.placeOrder));
         signInWithGoogle(pdp, googleAccount("Asha", "Rao"));
 
         assertTrue(AppPrefs.INSTANCE.isLoginDone());

@@ -2,7 +2,7 @@ package com.telvilix.shop.util;
 
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -37,7 +37,8 @@ public class OfflineOrderTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         Shopper.order(pdp, null);
 
-        assertNotNull(Shopper.waitFor(pdp, "NO_INTERNET_DIALOG"));
+        Screens.tap(Shopper.waitFor(pdp, "NO_INTERNET_DIALOG").requireView().findViewById(R.id.tv_close));
+        assertTrue(pdp.isFinishing());
         assertEquals(1, Shopper.syncRows(829, 0));
         assertEquals(0, Shopper.serverOrders().size());
 

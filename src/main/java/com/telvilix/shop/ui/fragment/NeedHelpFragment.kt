@@ -48,6 +48,12 @@ class NeedHelpFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The form takes the screen's width, so the phone number fits on one line.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     private fun submit() {
         val description = binding.etHelpDescription.text.toString().trim()
         val mobileNo = binding.etMobileNo.text.toString().trim()

@@ -174,7 +174,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
                 }
                 try {
                     // Addresses without a mobile number inherit the order's number. The first one
-                    // is preselected, so Done works without an explicit tap.
+                    // is preselected and shows its tick, so Done works without an explicit tap.
                     if (!addressResponse.addressList.isNullOrEmpty()) {
                         addressResponse.addressList?.forEach {
                             if (TextUtils.isEmpty(it.mobile)) {
@@ -183,6 +183,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
                             addressList.add(it)
                         }
                         selectedOrderAddress = addressResponse.addressList?.getOrNull(0)
+                        addressList.forEach { it.selected = it === selectedOrderAddress }
                         addressExists = true
                     }
                 } catch (e: Exception) {
@@ -487,7 +488,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
     override fun onClick(view: View?) {
         Logger.log(0, TAG, "onClick() ++ ${view?.id}")
         when (view?.id) {
-            R.id.iv_close -> {
+            R.id.iv_back -> {
                 AppUtility.hideKeyboard(binding.layoutAddAddress.tielPinCode)
                 trackActionEvent("cross")
                 // Allows dismissal after state is saved, so a late tap does not throw.

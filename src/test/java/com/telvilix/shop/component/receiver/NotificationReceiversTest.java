@@ -1,8 +1,8 @@
 package com.telvilix.shop.component.receiver;
 
-import static com.telvilix.shop.component.service.FcmListenerTest.expanded;
 import static com.telvilix.shop.component.service.FcmListenerTest.payload;
 import static com.telvilix.shop.component.service.FcmListenerTest.receive;
+import static com.telvilix.shop.component.service.FcmListenerTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +17,7 @@ import android.os.Looper;
 
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.SplashActivity;
 
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class NotificationReceiversTest {
     }
 
     private void click(Notification n, int viewId) {
-        expanded(n).findViewById(viewId).performClick();
+        Screens.tap(shown(n).findViewById(viewId));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -26,6 +27,7 @@ import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.data.AppPrefs;
 import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.UserIdUtils;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.web.SyncRows;
 
 import org.junit.Before;
@@ -71,6 +73,13 @@ public class FcmListenerTest {
         RemoteViews views = n.bigContentView;
         Context context = RuntimeEnvironment.getApplication();
         return views.apply(context, new FrameLayout(context));
+    }
+
+    /** The expanded view on the screen, as the notification shade shows it to the user. */
+    public static View shown(Notification n) {
+        View view = expanded(n);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        return view;
     }
 
     /** Whether the image view shows a picture from the stub server (its images are 64 px wide). */
@@ -130,7 +139,7 @@ public class FcmListenerTest {
         receive(Map.of("notificationData", payload(811, "DEFAULT", "\"payload\":\"x\"", "")));
         Notification sticky = shadowOf(manager).getNotification(801);
         assertTrue((sticky.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        expanded(sticky).findViewById(R.id.ll_dismiss).performClick();
+        Screens.tap(shown(sticky).findViewById(R.id.ll_dismiss));
         expanded(shadowOf(manager).getNotification(811)).findViewById(R.id.ll_dismiss).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(manager).getNotification(801));

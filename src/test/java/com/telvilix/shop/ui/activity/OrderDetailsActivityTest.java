@@ -21,6 +21,7 @@ import com.telvilix.shop.data.event.OrderAddressDialogEvent;
 import com.telvilix.shop.data.event.ProductReviewedEvent;
 import com.telvilix.shop.legacy.model.commerce.OrderDetails;
 import com.telvilix.shop.legacy.model.commerce.ProductMinView;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.util.CommerceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +76,7 @@ public class OrderDetailsActivityTest {
         assertEquals("Return", text(details, R.id.tv_left));
         assertEquals("Need help", text(details, R.id.tv_right));
 
-        details.findViewById(R.id.tv_left).performClick();
+        Screens.tap(details.findViewById(R.id.tv_left));
         Intent refund = shadowOf(details).getNextStartedActivity();
         assertEquals(OrderRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(id, ((OrderDetails) refund.getParcelableExtra(OrderRefundActivity.ORDER_DETAIL)).getOrderId());
@@ -89,7 +90,7 @@ public class OrderDetailsActivityTest {
         assertEquals("Add address", text(address, R.id.tv_address_empty_cta));
         assertEquals(View.GONE, shown(address, R.id.cl_order_status));
         assertEquals("Cancel", text(address, R.id.tv_left));
-        address.findViewById(R.id.tv_address_empty_cta).performClick();
+        Screens.tap(address.findViewById(R.id.tv_address_empty_cta));
         Shopper.waitFor(address, "OrderAddressFragment");
 
         OrderDetailsActivity payment = open(Orders.withAddress(109, null));

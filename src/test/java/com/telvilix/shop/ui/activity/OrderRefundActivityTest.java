@@ -27,6 +27,7 @@ import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.component.service.NewUploadService;
 import com.telvilix.shop.legacy.model.commerce.OrderDetails;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.dialog.InstantRefundDialogFragment;
 import com.telvilix.shop.ui.dialog.ReturnRequestDialogFragment;
 
@@ -75,7 +76,7 @@ public class OrderRefundActivityTest {
     }
 
     private static OrderRefundActivity openReturn(OrderDetailsActivity details) {
-        details.findViewById(R.id.tv_left).performClick();
+        Screens.tap(details.findViewById(R.id.tv_left));
         return Orders.show(OrderRefundActivity.class, shadowOf(details).getNextStartedActivity());
     }
 
@@ -88,7 +89,7 @@ public class OrderRefundActivityTest {
     private static void pickPhotos(OrderRefundActivity refund, int count) throws Exception {
         shadowOf(refund.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = refund.findViewById(R.id.rv_photo_upload);
-        tile(photos, photos.getAdapter().getItemCount() - 1).performClick();
+        Screens.tap(tile(photos, photos.getAdapter().getItemCount() - 1));
         Intent picker = shadowOf(refund).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
 
@@ -113,7 +114,7 @@ public class OrderRefundActivityTest {
     private static void submit(OrderRefundActivity refund, String reason, String phone) {
         ((TextView) refund.findViewById(R.id.et_description)).setText(reason);
         ((TextView) refund.findViewById(R.id.et_mobile_no)).setText(phone);
-        refund.findViewById(R.id.tv_refund).performClick();
+        Screens.tap(refund.findViewById(R.id.tv_refund));
     }
 
     private static String uploaded(OrderRefundActivity refund, int count) {
@@ -132,7 +133,7 @@ public class OrderRefundActivityTest {
 
         submit(refund, "The colour is not the one in the photos", "9876543210");
         ReturnRequestDialogFragment dialog = (ReturnRequestDialogFragment) Shopper.waitFor(refund, ReturnRequestDialogFragment.Companion.getTAG());
-        dialog.requireDialog().findViewById(R.id.tv_ok).performClick();
+        Screens.tap(dialog.requireDialog().findViewById(R.id.tv_ok));
         waitUntil(refund::isFinishing);
         waitUntil(() -> text(details, R.id.tv_left).equals("Return initiated"));
     }
@@ -147,7 +148,7 @@ public class OrderRefundActivityTest {
         submit(refund, "The saree has a tear near the border", "9876543210");
 
         InstantRefundDialogFragment dialog = (InstantRefundDialogFragment) Shopper.waitFor(refund, InstantRefundDialogFragment.Companion.getTAG());
-        dialog.requireDialog().findViewById(R.id.tv_refund).performClick();
+        Screens.tap(dialog.requireDialog().findViewById(R.id.tv_refund));
         Intent page = shadowOf(refund).getNextStartedActivity();
         assertEquals(TestBackend.start().baseUrl() + "pages/refund/" + id, page.getStringExtra(WebViewActivity.ARG_WEB_URL));
     }

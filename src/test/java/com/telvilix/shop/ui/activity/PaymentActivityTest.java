@@ -35,7 +35,7 @@ public class PaymentActivityTest {
     private static RecyclerView paymentOptions(ProductDetailActivity pdp) {
         Screens.post("commerce/address/" + UserIdUtils.getUserId(),
                 "{\"phoneNumber\":\"" + Shopper.PHONE + "\",\"pincode\":560001,\"addressOne\":\"1 Residency Road, Bengaluru\"}");
-        Shopper.placeOrder(pdp, "S").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Shopper.placeOrder(pdp, "S").requireView().findViewById(R.id.tv_done));
         return paymentSheet(pdp);
     }
 
@@ -81,7 +81,7 @@ public class PaymentActivityTest {
         ProductDetailActivity pdp = Shopper.openProduct(107);
         RecyclerView options = paymentOptions(pdp);
         assertEquals(3, options.getAdapter().getItemCount());
-        Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done));
 
         TestBackend.start().setPaymentVerified(Shopper.lastServerOrder().get("orderId").getAsString(), true);
         Intent result = pay(pdp, 1, razorpayPaid());
@@ -95,8 +95,8 @@ public class PaymentActivityTest {
     public void cashOnDeliveryFromThePaymentSheetConfirmsTheOrder() {
         Shopper.signIn();
         ProductDetailActivity pdp = Shopper.openProduct(107);
-        Screens.row(paymentOptions(pdp), 2).findViewById(R.id.ll_item).performClick();
-        Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Screens.row(paymentOptions(pdp), 2).findViewById(R.id.ll_item));
+        Screens.tap(Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done));
 
         Shopper.waitFor(pdp, "post_order_place");
         assertEquals("CONFIRMED", status());
@@ -107,16 +107,16 @@ public class PaymentActivityTest {
     public void aGatewayThatReportsNoPaymentOrAPaymentTheServerDoesNotConfirmLeavesTheOrderUnpaid() {
         Shopper.signIn();
         ProductDetailActivity pdp = Shopper.openProduct(107);
-        Screens.row(paymentOptions(pdp), 1).findViewById(R.id.ll_item).performClick();
-        Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Screens.row(paymentOptions(pdp), 1).findViewById(R.id.ll_item));
+        Screens.tap(Shopper.waitFor(pdp, "OrderAddressFragment").requireView().findViewById(R.id.tv_done));
         Intent paytm = pay(pdp, 0, null);
         assertEquals(PaymentConstants.PaymentStatus.FAILURE, paytm.getSerializableExtra(PaymentActivity.EXTRA_PAYMENT_STATUS));
 
         ProductDetailActivity again = Shopper.openProduct(107);
         assertEquals(View.VISIBLE, again.findViewById(R.id.incompleteOrder).getVisibility());
-        again.findViewById(R.id.incompleteOrder).performClick();
+        Screens.tap(again.findViewById(R.id.incompleteOrder));
         paymentSheet(again);
-        Shopper.waitFor(again, "OrderAddressFragment").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Shopper.waitFor(again, "OrderAddressFragment").requireView().findViewById(R.id.tv_done));
         Intent razorpay = pay(again, 1, razorpayPaid());
         assertEquals(PaymentConstants.PaymentStatus.FAILURE, razorpay.getSerializableExtra(PaymentActivity.EXTRA_PAYMENT_STATUS));
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,14 +30,14 @@ public class PlaceOrderTest {
         Shopper.signIn();
         ProductDetailActivity pdp = Shopper.openProduct(107);
         Shopper.chooseSize(pdp, "M");
-        pdp.findViewById(R.id.placeOrder).performClick();
+        Screens.tap(pdp.findViewById(R.id.placeOrder));
 
         View phone = Shopper.waitFor(pdp, "OrderMobileDialogFragment").requireView();
         Shopper.type(phone, R.id.tietMobileNo, "987654321");
         assertFalse(phone.findViewById(R.id.clPlaceOrder).isEnabled());
         Shopper.type(phone, R.id.tietMobileNo, Shopper.PHONE);
         assertTrue(phone.findViewById(R.id.clPlaceOrder).isEnabled());
-        phone.findViewById(R.id.clPlaceOrder).performClick();
+        Screens.tap(phone.findViewById(R.id.clPlaceOrder));
 
         View sheet = Shopper.waitFor(pdp, "OrderAddressFragment").requireView();
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.layoutAddAddress).getVisibility());
@@ -47,13 +48,13 @@ public class PlaceOrderTest {
     public void everyAttributeMustBeChosenAndAKnownPhoneSkipsTheDialog() {
         Shopper.signIn();
         ProductDetailActivity pdp = Shopper.openProduct(107);
-        pdp.findViewById(R.id.placeOrder).performClick();
+        Screens.tap(pdp.findViewById(R.id.placeOrder));
         assertEquals(pdp.getString(R.string.please_select_size), Shopper.latestToast());
         assertNull(pdp.getSupportFragmentManager().findFragmentByTag("OrderMobileDialogFragment"));
         Shopper.placeOrder(pdp, "L");
 
         ProductDetailActivity next = Shopper.openProduct(204);
-        next.findViewById(R.id.placeOrder).performClick();
+        Screens.tap(next.findViewById(R.id.placeOrder));
         Shopper.waitFor(next, "OrderAddressFragment");
         assertNull(next.getSupportFragmentManager().findFragmentByTag("OrderMobileDialogFragment"));
     }

@@ -14,6 +14,7 @@ import com.telvilix.shop.Orders;
 import com.telvilix.shop.R;
 import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.OrderDetailsActivity;
 import com.telvilix.shop.ui.activity.OrderDetailsActivityTest;
 
@@ -30,7 +31,7 @@ public class NeedHelpFragmentTest {
     }
 
     private static Dialog openHelp(OrderDetailsActivity details) {
-        details.findViewById(R.id.tv_right).performClick();
+        Screens.tap(details.findViewById(R.id.tv_right));
         return ((NeedHelpFragment) Shopper.waitFor(details, NeedHelpFragment.class.getName())).requireDialog();
     }
 
@@ -40,9 +41,10 @@ public class NeedHelpFragmentTest {
         long id = Orders.confirmed(203, null);
         OrderDetailsActivity details = OrderDetailsActivityTest.open(id);
         Dialog help = openHelp(details);
+        assertEquals(details.getWindow().getDecorView().getWidth(), help.getWindow().getDecorView().getWidth());
         assertEquals("9876543210", ((TextView) help.findViewById(R.id.et_mobile_no)).getText().toString());
         ((TextView) help.findViewById(R.id.et_help_description)).setText("The parcel has not come yet");
-        help.findViewById(R.id.btn_dialog_help).performClick();
+        Screens.tap(help.findViewById(R.id.btn_dialog_help));
 
         Dialog answer = ((CancelDialogFragment) Shopper.waitFor(details, CancelDialogFragment.class.getName())).requireDialog();
         assertEquals("We got your request", ((TextView) answer.findViewById(R.id.tv_title)).getText().toString());
@@ -56,7 +58,7 @@ public class NeedHelpFragmentTest {
         OrderDetailsActivity details = OrderDetailsActivityTest.open(Orders.place(109, null));
         Dialog help = openHelp(details);
         ((TextView) help.findViewById(R.id.et_mobile_no)).setText("987654321");
-        help.findViewById(R.id.btn_dialog_help).performClick();
+        Screens.tap(help.findViewById(R.id.btn_dialog_help));
 
         assertEquals(details.getString(R.string.order_refund_dialog_description_empty_error),
                 ((TextInputLayout) help.findViewById(R.id.ti_help_description)).getError().toString());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class OrderAddressFragmentTest {
         ProductDetailActivity pdp = Shopper.openProduct(103);
         View sheet = Shopper.placeOrder(pdp, "S").requireView();
         fill(sheet, "560001", "12 Lake View", "MG Road, Bengaluru");
-        sheet.findViewById(R.id.tv_done).performClick();
+        Screens.tap(sheet.findViewById(R.id.tv_done));
 
         Shopper.waitFor(pdp, "post_order_place");
         JsonObject order = Shopper.lastServerOrder();
@@ -66,10 +67,12 @@ public class OrderAddressFragmentTest {
         fill(sheet, "560001", "12 Lake View", "MG Road, Bengaluru");
         Shopper.type(sheet, R.id.tielMobileNo, "98765abcde");
         assertTrue(done.isEnabled());
-        done.performClick();
+        Screens.tap(done);
         TestBackend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Enter a 10 digit phone number", Shopper.latestToast());
         assertEquals("ADDRESS_PENDING", Shopper.lastServerOrder().get("status").getAsString());
+        Screens.tap(sheet.findViewById(R.id.iv_back));
+        TestBackend.waitUntil(() -> pdp.getSupportFragmentManager().findFragmentByTag("OrderAddressFragment") == null);
     }
 
     @Test
@@ -82,14 +85,15 @@ public class OrderAddressFragmentTest {
         View sheet = Shopper.placeOrder(pdp, "S").requireView();
         RecyclerView list = sheet.findViewById(R.id.rvSelectAddress);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue("the preselected address shows its tick", ((CompoundButton) Screens.row(list, 0).findViewById(R.id.cbStatus)).isChecked());
 
-        Screens.row(list, 1).findViewById(R.id.iv_edit_address).performClick();
+        Screens.tap(Screens.row(list, 1).findViewById(R.id.iv_edit_address));
         assertEquals("7 Park Street, Kolkata", ((TextView) sheet.findViewById(R.id.tielFlatNum)).getText().toString());
         Shopper.type(sheet, R.id.tielPinCode, "700016");
-        sheet.findViewById(R.id.tv_done).performClick();
+        Screens.tap(sheet.findViewById(R.id.tv_done));
         Shopper.waitFor(pdp, "OrderAddressFragment");
-        Screens.row(list, 0).performClick();
-        sheet.findViewById(R.id.tv_done).performClick();
+        Screens.tap(Screens.row(list, 0));
+        Screens.tap(sheet.findViewById(R.id.tv_done));
 
         TestBackend.waitUntil(() -> Shopper.lastServerOrder().get("status").getAsString().equals("PAYMENT_PENDING"));
         JsonObject address = Shopper.lastServerOrder().getAsJsonObject("addressView").getAsJsonObject("address");

@@ -16,6 +16,7 @@ import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.legacy.constants.enums.FeedType;
 import com.telvilix.shop.legacy.utilities.UserIdUtils;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.GenericActivity;
 import com.telvilix.shop.ui.activity.WebViewActivity;
 
@@ -52,7 +53,7 @@ public class OrdersFragmentTest {
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Canvas Tote Bag", ((TextView) newest.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("On its way, arriving in 2 days", ((TextView) newest.findViewById(R.id.tv_status_nudge)).getText().toString());
-        newest.findViewById(R.id.tv_track_order).performClick();
+        Screens.tap(newest.findViewById(R.id.tv_track_order));
         Intent track = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(TestBackend.start().baseUrl() + "pages/track/" + shipped, track.getStringExtra(WebViewActivity.ARG_WEB_URL));

@@ -34,12 +34,12 @@ public class PostOrderPlaceDialogTest {
         Screens.post("commerce/address/" + UserIdUtils.getUserId(),
                 "{\"phoneNumber\":\"" + Shopper.PHONE + "\",\"pincode\":560001,\"addressOne\":\"1 Residency Road, Bengaluru\"}");
         ProductDetailActivity pdp = Shopper.openProduct(103);
-        Shopper.placeOrder(pdp, "M").requireView().findViewById(R.id.tv_done).performClick();
+        Screens.tap(Shopper.placeOrder(pdp, "M").requireView().findViewById(R.id.tv_done));
 
         View popup = Shopper.waitFor(pdp, "post_order_place").requireView();
         assertEquals(pdp.getString(R.string.order_ship_in_days, "5"), ((TextView) popup.findViewById(R.id.tvSubTitle)).getText().toString());
         assertEquals(pdp.getString(R.string.you_need_to_pay, "₹449"), ((TextView) popup.findViewById(R.id.tvAmountToPay)).getText().toString());
-        popup.findViewById(R.id.tv_see_order).performClick();
+        Screens.tap(popup.findViewById(R.id.tv_see_order));
 
         Intent details = shadowOf(pdp).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());

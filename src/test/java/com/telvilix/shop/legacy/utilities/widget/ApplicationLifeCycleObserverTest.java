@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
@@ -58,14 +59,15 @@ public class ApplicationLifeCycleObserverTest {
         product.setName("Blue Cotton Kurta");
         product.setImageUrls(List.of(image));
         CurrentDeal deal = new CurrentDeal();
-        deal.setEndTime(System.currentTimeMillis() + 3_600_000L);
+        deal.setEndTime(System.currentTimeMillis() + 3_630_000L);
         BuildNotificationPayload build = new BuildNotificationPayload();
         CommerceUtils.INSTANCE.saveProductOrderDropOffNotification(
                 build.buildDealDropOffNotification(app, "home/deals_dropoff/FCFS/fcfs-kurta", "3", deal, product));
         CommerceUtils.INSTANCE.saveOrderPaymentDropOffNotification(build.buildOrderPaymentDropOffNotification(app, order));
 
         appGoesToBackground();
-        assertNotNull(shadowOf(manager).getNotification(101));
+        assertEquals("Blue Cotton Kurta: deal ends in 60 min",
+                shadowOf(manager).getNotification(101).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNotNull(shadowOf(manager).getNotification(2147480007));
         assertEquals(2, shadowOf(manager).size());
         assertNull(CommerceUtils.INSTANCE.getProductOrderDropOffNotification());
@@ -85,13 +87,13 @@ public class ApplicationLifeCycleObserverTest {
         Shopper.type(sheet, R.id.tielPinCode, "560001");
         Shopper.type(sheet, R.id.tielFlatNum, "12 Lake View");
         Shopper.type(sheet, R.id.tielAddress, "MG Road, Bengaluru");
-        sheet.findViewById(R.id.tv_done).performClick();
+        Screens.tap(sheet.findViewById(R.id.tv_done));
         waitUntil(() -> CommerceUtils.INSTANCE.getOrderAddressDropOffNotification() == null
                 && CommerceUtils.INSTANCE.getOrderPaymentDropOffNotification() != null);
 
         View payment = Shopper.waitFor(pdp, "OrderAddressFragment").requireView();
-        Screens.row(payment.findViewById(R.id.rv_select_payment), 2).findViewById(R.id.ll_item).performClick();
-        payment.findViewById(R.id.tv_done).performClick();
+        Screens.tap(Screens.row(payment.findViewById(R.id.rv_select_payment), 2).findViewById(R.id.ll_item));
+        Screens.tap(payment.findViewById(R.id.tv_done));
         waitUntil(() -> CommerceUtils.INSTANCE.getOrderPaymentDropOffNotification() == null);
     }
 }
