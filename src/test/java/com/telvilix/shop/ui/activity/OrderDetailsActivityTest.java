@@ -21,6 +21,7 @@ import com.telvilix.shop.data.event.OrderAddressDialogEvent;
 import com.telvilix.shop.data.event.ProductReviewedEvent;
 import com.telvilix.shop.legacy.model.commerce.OrderDetails;
 import com.telvilix.shop.legacy.model.commerce.ProductMinView;
+import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.util.CommerceUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,7 +76,7 @@ public class OrderDetailsActivityTest {
         assertEquals("Return", text(details, R.id.tv_left));
         assertEquals("Need help", text(details, R.id.tv_right));
 
-        details.findViewById(R.id.tv_left).performClick();
+        Screens.tap(details.findViewById(R.id.tv_left));
         Intent refund = shadowOf(details).getNextStartedActivity();
         assertEquals(OrderRefundActivity.class.getName(), refund.getComponent().getClassName());
         assertEquals(id, ((OrderDetails) refund.getParcelableExtra(OrderRefundActivity.ORDER_DETAIL)).getOrderId());
@@ -91,7 +92,7 @@ public class OrderDetailsActivityTest {
         assertEquals(View.GONE, shown(address, R.id.cl_order_status));
         assertEquals(View.GONE, shown(address, R.id.incTopAmountPaid));
         assertEquals("Cancel", text(address, R.id.tv_left));
-        address.findViewById(R.id.tv_address_empty_cta).performClick();
+        Screens.tap(address.findViewById(R.id.tv_address_empty_cta));
         View sheet = Shopper.waitFor(address, "OrderAddressFragment").requireView();
         assertEquals(address.getString(R.string.final_price_x, CommerceUtils.INSTANCE.getRupeeText(698L)),
                 ((TextView) sheet.findViewById(R.id.tv_final_price)).getText().toString());
