@@ -2,6 +2,7 @@ package com.telvilix.shop.component.service;
 
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -140,8 +141,9 @@ public class FcmListenerTest {
         Notification sticky = shadowOf(manager).getNotification(801);
         assertTrue((sticky.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         Screens.tap(shown(sticky).findViewById(R.id.ll_dismiss));
-        expanded(shadowOf(manager).getNotification(811)).findViewById(R.id.ll_dismiss).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // only a sticky notification offers a dismiss button
+        assertFalse(shown(shadowOf(manager).getNotification(811)).findViewById(R.id.ll_dismiss).isShown());
         assertNull(shadowOf(manager).getNotification(801));
         assertNotNull(shadowOf(manager).getNotification(811));
     }
