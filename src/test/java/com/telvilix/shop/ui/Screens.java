@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -120,6 +122,20 @@ public final class Screens {
     /** Lets animations and delayed work of the next second run. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Lets the next second run and draws the view's window as a device's frames do, so that views which move as they
+     * are drawn (a pager sent to another page, a drawer sliding open) come to rest.
+     */
+    public static void drawn(View view) {
+        View root = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            settle();
+            root.draw(new Canvas(frame));
+        }
+        settle();
     }
 
     /** Tells the window's scroll listeners that a view scrolled, as the next frame's drawing does on a device. */

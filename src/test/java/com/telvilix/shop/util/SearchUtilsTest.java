@@ -1,13 +1,18 @@
 package com.telvilix.shop.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,11 +36,15 @@ public class SearchUtilsTest {
         return ((TextView) Screens.row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** Searches from the home screen's search box with the keyboard's search key and returns the results grid. */
+    /** Searches from the home screen's search box with the keyboard's action key and returns the results grid. */
     private static RecyclerView searchFor(String typed) {
         EditText box = Screens.home().findViewById(R.id.etSearch);
-        box.setText(typed);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        EditorInfo keyboard = new EditorInfo();
+        InputConnection input = box.onCreateInputConnection(keyboard);
+        input.commitText(typed, 1);
+        // the keyboard shows the box's action key instead of Enter; the key sends that action
+        assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+        input.performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         CategoryProductsActivity results = Screens.open(CategoryProductsActivity.class);
         TestBackend.waitUntil(() -> !results.getSupportFragmentManager().getFragments().isEmpty());
         return Screens.fragment(results, CategoryProductsFragment.class).requireView().findViewById(R.id.rv_products);
@@ -50,7 +59,7 @@ public class SearchUtilsTest {
 
         assertEquals("kurt", text(suggestions, 0, R.id.tvResult));
         assertEquals("Kurtas", text(suggestions, 1, R.id.tvResult));
-        Screens.row(suggestions, 1).performClick();
+        Screens.tap(Screens.row(suggestions, 1));
         Intent next = Screens.started();
         assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("kurtas", next.getStringExtra("contentId"));
@@ -70,5 +79,22 @@ public class SearchUtilsTest {
         RecyclerView grid = searchFor("cotton kurta");
         TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals("Blue Cotton Kurta", text(grid, 0, R.id.tvTitle));
+    }
+
+    @Test
+    public void aSearchWithNoMatchStopsLoading() {
+        RecyclerView grid = searchFor("zzqx");
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertFalse(spinning(grid.getRootView()));
+    }
+
+    private static boolean spinning(View view) {
+        if (view instanceof ProgressBar) return view.isShown();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (spinning(((ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class CategoryProductsActivityTest {
     public void categoryListShowsTabsBannerAndMorePagesAndAProductOpensItsPage() {
         MainActivity main = Screens.home();
         RecyclerView circles = Screens.fragment(main, MallSearchFragment.class).requireView().findViewById(R.id.rvCategoryList);
-        Screens.row(circles, 0).performClick();
+        Screens.tap(Screens.row(circles, 0));
         CategoryProductsActivity list = Screens.open(CategoryProductsActivity.class);
         TabLayout tabs = list.findViewById(R.id.tabs);
         TestBackend.waitUntil(() -> tabs.getTabCount() == 4);
@@ -56,7 +56,7 @@ public class CategoryProductsActivityTest {
         Screens.scrolled(scroll);
         TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 8);
 
-        Screens.row(grid, 7).performClick();
+        Screens.tap(Screens.row(grid, 7));
         Intent next = Screens.started();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(108L, next.getLongExtra(ProductDetailActivity.ARG_CATALOG_ID, 0));
@@ -67,17 +67,18 @@ public class CategoryProductsActivityTest {
         MainActivity main = Screens.home();
         ((EditText) main.findViewById(R.id.etSearch)).setText("women");
         Screens.settle();
-        Screens.row(main.findViewById(R.id.searchResults), 1).performClick();
+        Screens.tap(Screens.row(main.findViewById(R.id.searchResults), 1));
         CategoryProductsActivity list = Screens.open(CategoryProductsActivity.class);
         TabLayout tabs = list.findViewById(R.id.tabs);
         TestBackend.waitUntil(() -> tabs.getTabCount() == 3);
         assertEquals("Clothing", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).select();
+        Screens.tap(tabs.getTabAt(1).view);
+        Screens.drawn(tabs);
 
         View clothing = page(list);
         RecyclerView chips = clothing.findViewById(R.id.rv_categories);
         TestBackend.waitUntil(() -> chips.getVisibility() == View.VISIBLE && chips.getAdapter().getItemCount() == 4);
-        Screens.row(chips, 1).performClick();
+        Screens.tap(Screens.row(chips, 1));
         RecyclerView grid = clothing.findViewById(R.id.rv_products);
         TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {

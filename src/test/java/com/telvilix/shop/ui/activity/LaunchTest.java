@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.ui.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,17 @@ public class LaunchTest {
         assertEquals(4, ((BottomNavigationView) main.findViewById(R.id.navTabs)).getMenu().size());
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
         TestBackend.waitUntil(() -> shows(main.findViewById(R.id.rvCategoryList), "Baby Care"));
+    }
+
+    @Test
+    public void eachBottomTabOpensThePageInItsPlace() {
+        MainActivity main = Screens.home();
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.navTabs)).getChildAt(0);
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        for (int i = tabs.getChildCount() - 1; i >= 0; i--) {
+            Screens.tap(tabs.getChildAt(i));
+            assertEquals(i, pager.getCurrentItem());
+        }
     }
 
     private static boolean shows(View view, String text) {

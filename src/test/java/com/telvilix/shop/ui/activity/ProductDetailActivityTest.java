@@ -149,6 +149,9 @@ public class ProductDetailActivityTest {
         assertEquals(View.VISIBLE, b.incLayoutPdpDeliveryFeatures.llExchange.getVisibility());
         assertEquals(pdp.getString(R.string.cod_available), b.incLayoutPdpDeliveryFeatures.tvPayCod.getText().toString());
         ProductDetailActivityBinding p = page(pdp);
+        // a plain product shows no deal ribbon, and no top review when it has none
+        assertEquals(View.GONE, b.layoutFcfsRibbon.getRoot().getVisibility());
+        assertEquals(View.GONE, p.cslTopReview.getVisibility());
         waitUntil(() -> p.placeOrder.getVisibility() == View.VISIBLE);
         assertEquals(pdp.getString(R.string.buy_now_at_x, rupees(499)), p.tvPlaceOrderAmount.getText().toString());
         b.spinnerQuantity.setSelection(1);
@@ -212,7 +215,7 @@ public class ProductDetailActivityTest {
         RecyclerView tabs = b.incLayoutReviewBox.reviewTabs;
         waitUntil(() -> count(tabs) == 3);
         assertEquals(3, count(b.incLayoutReviewBox.rvProductReview));
-        Screens.row(tabs, 1).performClick();
+        Screens.tap(Screens.row(tabs, 1));
         shadowOf(Looper.getMainLooper()).idle();
         // the expert tab holds the two expert reviews
         assertEquals(2, count(b.incLayoutReviewBox.rvProductReview));
@@ -223,14 +226,14 @@ public class ProductDetailActivityTest {
         ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
         ProductDataBinding b = product(pdp);
         waitUntil(() -> count(b.incLayoutReviewBox.rvProductReview) > 0);
-        b.incLayoutReviewBox.seeAllReviews.performClick();
+        Screens.tap(b.incLayoutReviewBox.seeAllReviews);
         ReviewListActivity list = Screens.open(ReviewListActivity.class);
         ReviewListActivityBinding l = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         // all seven reviews of the product, page by page
         scrollUntil(l.reviewList, 7);
         View video = Screens.row(l.reviewList, 2);
         assertEquals(View.VISIBLE, video.findViewById(R.id.iv_play).getVisibility());
-        video.findViewById(R.id.iv_product_image).performClick();
+        Screens.tap(video.findViewById(R.id.iv_product_image));
         VideoPlayerActivity player = Screens.open(VideoPlayerActivity.class);
         String url = TestBackend.start().baseUrl() + "media/review-9003.mp4";
         Player exo = ((PlayerView) player.findViewById(R.id.video_player)).getPlayer();
@@ -247,12 +250,12 @@ public class ProductDetailActivityTest {
         ProductDataBinding b = product(pdp);
         View seeAll = b.incLayoutReviewBox.incReviewHeader.incLayoutReviewImagesSnapshot.tvSeeAllReviews;
         waitUntil(() -> count(b.incLayoutReviewBox.incReviewHeader.incLayoutReviewImagesSnapshot.rvReviewImages) == 6);
-        seeAll.performClick();
+        Screens.tap(seeAll);
         ReviewImagesActivity images = Screens.open(ReviewImagesActivity.class);
         RecyclerView grid = images.findViewById(R.id.rvImages);
         // six came with the product page, the other three are the next page
         scrollUntil(grid, 9);
-        Screens.row(grid, 7).performClick();
+        Screens.tap(Screens.row(grid, 7));
         shadowOf(Looper.getMainLooper()).idle();
         ZoomImageDialog zoom = (ZoomImageDialog) images.getSupportFragmentManager().findFragmentByTag(ZoomImageDialog.TAG);
         assertEquals(9, count(zoom.requireView().findViewById(R.id.rvImages)));
@@ -274,7 +277,7 @@ public class ProductDetailActivityTest {
         ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
         // FileProvider keeps the first test's cache directory for the whole JVM; a new process would not
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        product(pdp).shareLayout.performClick();
+        Screens.tap(product(pdp).shareLayout);
         waitUntil(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && Intent.ACTION_SEND.equals(next.getAction());
@@ -310,7 +313,7 @@ public class ProductDetailActivityTest {
         } finally {
             Screens.online();
         }
-        page(pdp).layoutNoInternet.tvTryAgain.performClick();
+        Screens.tap(page(pdp).layoutNoInternet.tvTryAgain);
         assertEquals("Blue Cotton Kurta", product(pdp).tvProductName.getText().toString());
         assertEquals(View.GONE, page(pdp).layoutNoInternet.getRoot().getVisibility());
     }

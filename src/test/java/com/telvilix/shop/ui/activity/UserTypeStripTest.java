@@ -32,9 +32,9 @@ public class UserTypeStripTest {
         assertEquals("Newborn Diapers Pack of 40", firstBabyProduct(groups));
 
         RecyclerView types = main.findViewById(R.id.rvUserTypes);
-        Screens.row(types, 1).performClick();
+        Screens.tap(Screens.row(types, 1));
         assertEquals(FeedByAgeType.ALL, AppPrefs.INSTANCE.getShoppingUser());
-        Screens.row(types, 0).performClick();
+        Screens.tap(Screens.row(types, 0));
 
         assertEquals(FeedByAgeType.PREGNANCY, AppPrefs.INSTANCE.getShoppingSuperUser());
         assertEquals(FeedByAgeType.NINE_MONTH_TO_BORN, AppPrefs.INSTANCE.getShoppingUser());
@@ -48,7 +48,7 @@ public class UserTypeStripTest {
         RecyclerView groups = Screens.fragment(main, RelevantProductFragment.class).requireView().findViewById(R.id.rv_explorer_products);
         assertEquals("Newborn Diapers Pack of 40", firstBabyProduct(groups));
 
-        Screens.row(main.findViewById(R.id.rvUserTypes), 3).performClick();
+        Screens.tap(Screens.row(main.findViewById(R.id.rvUserTypes), 3));
 
         assertEquals(FeedByAgeType.PRE_PREGNANCY, AppPrefs.INSTANCE.getShoppingSuperUser());
         assertEquals(FeedByAgeType.PRE_PREGNANCY, AppPrefs.INSTANCE.getShoppingUser());

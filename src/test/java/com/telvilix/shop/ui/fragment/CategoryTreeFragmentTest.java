@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.helper.PrefHelper;
@@ -31,14 +30,15 @@ public class CategoryTreeFragmentTest {
 
     private static View categoryTab() {
         MainActivity main = Screens.home();
-        ((BottomNavigationView) main.findViewById(R.id.navTabs)).setSelectedItemId(R.id.navigationCategory);
+        Screens.tap(main.findViewById(R.id.navigationCategory));
+        Screens.drawn(main.findViewById(R.id.viewPager));
         return Screens.fragment(main, CategoryTreeFragment.class).requireView();
     }
 
     /** Taps the row at the position in the list and returns the list of its children. */
     private static RecyclerView open(RecyclerView list, int position, String name) {
         assertEquals(name, ((TextView) Screens.row(list, position).findViewById(R.id.tvCategoryName)).getText().toString());
-        Screens.row(list, position).performClick();
+        Screens.tap(Screens.row(list, position));
         TestBackend.waitUntil(() -> Screens.row(list, position).findViewById(R.id.rvCategoryList).getVisibility() == View.VISIBLE);
         return Screens.row(list, position).findViewById(R.id.rvCategoryList);
     }
@@ -49,7 +49,7 @@ public class CategoryTreeFragmentTest {
         RecyclerView clothing = open(open(tree, 0, "Women"), 0, "Clothing");
         assertEquals("Sarees", ((TextView) Screens.row(clothing, 1).findViewById(R.id.tvCategoryName)).getText().toString());
 
-        Screens.row(clothing, 1).performClick();
+        Screens.tap(Screens.row(clothing, 1));
         Intent next = Screens.started();
         assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("CATEGORY", next.getStringExtra("contentType"));
@@ -65,7 +65,7 @@ public class CategoryTreeFragmentTest {
         Screens.offline();
         RecyclerView tree = categoryTab().findViewById(R.id.rvCategoryList);
 
-        Screens.row(open(open(tree, 0, "Guides"), 0, "Sizes"), 0).performClick();
+        Screens.tap(Screens.row(open(open(tree, 0, "Guides"), 0, "Sizes"), 0));
         Intent next = Screens.started();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(page, next.getStringExtra(WebViewActivity.ARG_WEB_URL));
@@ -79,7 +79,7 @@ public class CategoryTreeFragmentTest {
         TestBackend.waitUntil(() -> noInternet.getVisibility() == View.VISIBLE);
 
         Screens.online();
-        noInternet.performClick();
+        Screens.tap(noInternet);
         TestBackend.waitUntil(() -> noInternet.getVisibility() == View.GONE);
         assertEquals(3, ((RecyclerView) tab.findViewById(R.id.rvCategoryList)).getAdapter().getItemCount());
     }

@@ -25,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 public class ContactUsFragmentTest {
     private static GenericActivity contactUs() {
         MainActivity main = Screens.home();
-        main.findViewById(R.id.drawerContact).performClick();
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        Screens.drawn(main.findViewById(R.id.drawerLayout));
+        Screens.tap(main.findViewById(R.id.drawerContact));
         return Screens.open(GenericActivity.class);
     }
 
@@ -40,7 +42,7 @@ public class ContactUsFragmentTest {
         ImageView card = screen.findViewById(R.id.ivContactImage);
         TestBackend.waitUntil(() -> card.getDrawable() != null);
 
-        screen.findViewById(R.id.tvSakhiButton).performClick();
+        Screens.tap(screen.findViewById(R.id.tvSakhiButton));
         Intent compose = Screens.started();
         assertEquals(gmail, compose.getComponent());
         assertEquals(Intent.ACTION_SENDTO, compose.getAction());
@@ -51,7 +53,7 @@ public class ContactUsFragmentTest {
     @Test
     public void withoutAMailAppTheButtonOpensNothing() {
         GenericActivity screen = contactUs();
-        screen.findViewById(R.id.tvSakhiButton).performClick();
+        Screens.tap(screen.findViewById(R.id.tvSakhiButton));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvilix.shop.R;
@@ -22,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 public class MainDrawerFragmentTest {
     /** Opens the drawer with the toolbar's menu button and taps the item. */
     private static void tap(MainActivity main, int id) {
-        shadowOf(main).clickMenuItem(android.R.id.home);
-        main.findViewById(id).performClick();
         Screens.settle();
+        Toolbar bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) Screens.tap(bar.getChildAt(i));
+        }
+        Screens.drawn(bar);
+        Screens.tap(main.findViewById(id));
+        Screens.drawn(bar);
     }
 
     @Test

@@ -1,7 +1,12 @@
 package com.telvilix.shop.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +17,7 @@ import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.legacy.utilities.FeedUtils;
 import com.telvilix.shop.ui.Screens;
+import com.telvilix.shop.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,9 +72,35 @@ public class MallSearchFragmentTest {
         TestBackend.waitUntil(() -> noInternet.getVisibility() == View.VISIBLE);
 
         Screens.online();
-        page.findViewById(R.id.tv_try_again).performClick();
+        Screens.tap(page.findViewById(R.id.tv_try_again));
         RecyclerView circles = page.findViewById(R.id.rvCategoryList);
         TestBackend.waitUntil(() -> circles.getAdapter() != null && circles.getAdapter().getItemCount() == 6);
         assertEquals(View.GONE, noInternet.getVisibility());
+    }
+
+    @Test
+    public void scrollingThePageFoldsTheBarsIntoTheTitleAndItsSearchIconUnfoldsThem() {
+        MainActivity main = Screens.home();
+        View page = Screens.fragment(main, MallSearchFragment.class).requireView().findViewById(R.id.nsvRoot);
+        View box = main.findViewById(R.id.etSearch);
+        View titleSearch = main.findViewById(R.id.titleSearch);
+        assertFalse(titleSearch.isShown());
+
+        // a finger drags the page up by 300 px, as a user scrolls down
+        long t = SystemClock.uptimeMillis();
+        float x = page.getWidth() / 2f, y = page.getHeight() - 10;
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y - 300, 0));
+        Screens.settle();
+        assertFalse(box.getGlobalVisibleRect(new Rect()));
+        assertTrue(main.findViewById(R.id.userBox).isShown());
+
+        Screens.tap(titleSearch);
+        Screens.settle();
+        assertTrue(box.getGlobalVisibleRect(new Rect()));
+        assertFalse(titleSearch.isShown());
     }
 }

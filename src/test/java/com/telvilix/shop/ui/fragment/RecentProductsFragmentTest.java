@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.legacy.utilities.UserIdUtils;
@@ -45,17 +44,18 @@ public class RecentProductsFragmentTest {
     public void recentTabPagesThroughViewedProductsAndOpensOne() {
         launchHavingViewed(101, 102, 103, 104, 105, 106, 107, 108);
         MainActivity main = Screens.open(MainActivity.class);
-        ((BottomNavigationView) main.findViewById(R.id.navTabs)).setSelectedItemId(R.id.navigationRecent);
+        Screens.tap(main.findViewById(R.id.navigationRecent));
+        Screens.drawn(main.findViewById(R.id.viewPager));
         RecyclerView list = Screens.fragment(main, RecentProductsFragment.class).requireView().findViewById(R.id.rvRecentItems);
-        // six a page, then the loader row
-        TestBackend.waitUntil(() -> list.getAdapter().getItemCount() == 7);
+        // six a page, then the loader row (or the next page, once the shown list asks for it)
+        TestBackend.waitUntil(() -> list.getAdapter().getItemCount() >= 7);
         assertEquals("Nursing Top", title(Screens.row(list, 0)));
 
         // the next page brings the other two; the empty page after it ends the list and its loader row
         Screens.row(list, 6);
         TestBackend.waitUntil(() -> list.getAdapter().getItemCount() == 8 && "Blue Cotton Kurta".equals(title(Screens.row(list, 7))));
 
-        Screens.row(list, 0).performClick();
+        Screens.tap(Screens.row(list, 0));
         Intent next = Screens.started();
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(108L, next.getLongExtra(ProductDetailActivity.ARG_CATALOG_ID, 0));
@@ -72,7 +72,7 @@ public class RecentProductsFragmentTest {
         View strip = Screens.row(recent.findViewById(R.id.rvRecentItems), 0).findViewById(R.id.addressLayout);
         TestBackend.waitUntil(() -> strip.getVisibility() == View.VISIBLE);
 
-        strip.performClick();
+        Screens.tap(strip);
         Intent next = Screens.started();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(orderId, next.getLongExtra(OrderDetailsActivity.ORDER_ID, 0));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.ui.Screens;
@@ -23,7 +22,8 @@ public class RelevantProductFragmentTest {
     @Test
     public void collectionsTabPagesThroughGroupsAndSeeMoreOpensTheGroup() {
         MainActivity main = Screens.home();
-        ((BottomNavigationView) main.findViewById(R.id.navTabs)).setSelectedItemId(R.id.navigationCollection);
+        Screens.tap(main.findViewById(R.id.navigationCollection));
+        Screens.drawn(main.findViewById(R.id.viewPager));
         RecyclerView groups = Screens.fragment(main, RelevantProductFragment.class).requireView().findViewById(R.id.rv_explorer_products);
         // page 0: three groups, the banners and the loader row
         TestBackend.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
@@ -35,7 +35,7 @@ public class RelevantProductFragmentTest {
         groups.scrollBy(0, 5000);
         TestBackend.waitUntil(() -> groups.getAdapter().getItemCount() == 9);
 
-        Screens.row(groups, 0).findViewById(R.id.viewAll).performClick();
+        Screens.tap(Screens.row(groups, 0).findViewById(R.id.viewAll));
         Intent next = Screens.started();
         assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("COLLECTION", next.getStringExtra("contentType"));
