@@ -60,7 +60,7 @@ public class LoginTest {
     @Test
     public void drawerLoginSignsInWithGoogleAndRegistersTheUser() {
         MainActivity main = Screens.home();
-        main.findViewById(R.id.drawerLogin).performClick();
+        Screens.fromDrawer(main, R.id.drawerLogin);
         signInWithGoogle(main, googleAccount("Asha", "Rao"));
         assertEquals(1, Shopper.syncRows(300, 0));
         waitUntil(() -> Shopper.syncRows(300, 0) == 0);
@@ -73,7 +73,7 @@ public class LoginTest {
 
     @Test
     public void cancelledOrEmptySignInKeepsMyOrdersLockedUntilASignInSucceeds() {
-        Screens.home().findViewById(R.id.drawerOrder).performClick();
+        Screens.fromDrawer(Screens.home(), R.id.drawerOrder);
         GenericActivity orders = Screens.open(GenericActivity.class);
         Screens.tap(orders.findViewById(R.id.tvLogin));
         signInWithGoogle(orders, new Intent().putExtra("googleSignInStatus", new Status(12501)));

@@ -7,20 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvilix.shop.Orders;
+import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.ui.activity.MainActivity;
 import com.telvilix.shop.ui.activity.SplashActivity;
@@ -117,9 +122,35 @@ public final class Screens {
         return false;
     }
 
+    /** Opens the drawer with the toolbar's menu button and taps the item. */
+    public static void fromDrawer(MainActivity main, int id) {
+        settle();
+        Toolbar bar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) tap(bar.getChildAt(i));
+        }
+        drawn(bar);
+        tap(main.findViewById(id));
+        drawn(bar);
+    }
+
     /** Lets animations and delayed work of the next second run. */
     public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Lets the next second run and draws the view's window as a device's frames do, so that views which move as they
+     * are drawn (a pager sent to another page, a drawer sliding open) come to rest.
+     */
+    public static void drawn(View view) {
+        View root = view.getRootView();
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 2; i++) {
+            settle();
+            root.draw(new Canvas(frame));
+        }
+        settle();
     }
 
     /** Tells the window's scroll listeners that a view scrolled, as the next frame's drawing does on a device. */

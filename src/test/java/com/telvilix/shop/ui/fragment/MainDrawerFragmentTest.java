@@ -20,27 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerFragmentTest {
-    /** Opens the drawer with the toolbar's menu button and taps the item. */
-    private static void tap(MainActivity main, int id) {
-        shadowOf(main).clickMenuItem(android.R.id.home);
-        main.findViewById(id).performClick();
-        Screens.settle();
-    }
-
     @Test
     public void drawerItemsLeadToTheirScreens() {
         MainActivity main = Screens.home();
-        tap(main, R.id.drawerCategory);
+        Screens.fromDrawer(main, R.id.drawerCategory);
         assertEquals(ShoppingTab.Category.ordinal(), ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        tap(main, R.id.drawerOrder);
+        Screens.fromDrawer(main, R.id.drawerOrder);
         assertEquals(GenericActivity.ViewType.MyOrders.ordinal(), Screens.started().getIntExtra(GenericActivity.ViewTypArg, -1));
-        tap(main, R.id.drawerContact);
+        Screens.fromDrawer(main, R.id.drawerContact);
         assertEquals(GenericActivity.ViewType.ContactUs.ordinal(), Screens.started().getIntExtra(GenericActivity.ViewTypArg, -1));
 
-        tap(main, R.id.drawerLogin);
+        Screens.fromDrawer(main, R.id.drawerLogin);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", Screens.started().getAction());
 
-        tap(main, R.id.drawerTermsConditions);
+        Screens.fromDrawer(main, R.id.drawerTermsConditions);
         WebView page = Screens.open(WebViewActivity.class).findViewById(R.id.wv_web_content);
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://policies.example/tnc.pdf", shadowOf(page).getLastLoadedUrl());
     }

@@ -3,15 +3,11 @@ package com.telvilix.shop.ui.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.data.enums.ShoppingTab;
@@ -25,18 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelevantProductFragmentTest {
-    /** Lets the next frame draw, as a device does after a tab switch, so that the pager's scroll to the tab ends. */
-    private static void frame(MainActivity main) {
-        Screens.settle();
-        View decor = main.getWindow().getDecorView();
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     @Test
     public void collectionsTabPagesThroughGroupsAndSeeMoreOpensTheGroup() {
         MainActivity main = Screens.home();
-        ((BottomNavigationView) main.findViewById(R.id.navTabs)).setSelectedItemId(R.id.navigationCollection);
-        frame(main);
+        Screens.tap(main.findViewById(R.id.navigationCollection));
+        Screens.drawn(main.findViewById(R.id.viewPager));
         RecyclerView groups = Screens.fragment(main, RelevantProductFragment.class).requireView().findViewById(R.id.rv_explorer_products);
         // page 0: three groups, the banners and the loader row
         TestBackend.waitUntil(() -> groups.getAdapter().getItemCount() == 5);
