@@ -132,6 +132,11 @@ final class Catalog {
 
     List<?> shops(String base, List<Product> ps) { return ps.stream().map(p -> shop(base, p)).toList(); }
 
+    /** CatalogInfo: the product with its ProductData, as the My Orders feed's viewed strip reads it */
+    Map<String, Object> catalogInfo(String base, Product p) {
+        return o("id", p.id, "name", p.name, "description", p.desc, "products", List.of(productData(base, p, p.price)));
+    }
+
     /** ProductData, at the given price */
     Map<String, Object> productData(String base, Product p, long price) {
         List<Object> imgs = new ArrayList<>(), avail = new ArrayList<>();
@@ -164,10 +169,10 @@ final class Catalog {
                 "linkOpenType", "DEEP_LINK", "selected", selected, "childCategories", deep ? c.children.stream().map(k -> relCat(base, tab, k, true, false)).toList() : null);
     }
 
-    /** BannerItem list; a banner's link is on the tab it is shown on unless the data names the tab it leads to */
+    /** BannerItem list; an app link is on the tab it is shown on unless the data names the tab it leads to; a web address stays as it is */
     List<?> banners(String base, String tab) {
         return banners.stream().map(b -> o("id", banners.indexOf(b) + 1, "bannerId", b.id, "bannerType", "IMAGE", "name", b.name, "redirectTitle", b.name,
-                "redirectLink", J.or(b.tab, tab) + "/" + b.link, "linkOpenType", b.open, "imageUrl", media(base, "banner-" + b.id))).toList();
+                "redirectLink", b.link.startsWith("http") ? b.link : J.or(b.tab, tab) + "/" + b.link, "linkOpenType", b.open, "imageUrl", media(base, "banner-" + b.id))).toList();
     }
 
     List<Review> reviews(long productId, String type) {

@@ -212,8 +212,9 @@ final class Shop {
                 items.add(m);
             });
             items.add(o("contentType", "BANNER_FEED", "banners", cat.banners(r.base, "$")));
-            List<Object> seen = viewed(r.base, userId, null, 0);
-            if (!seen.isEmpty()) items.add(o("contentType", "RECENTLY_VIEWED", "viewedProducts", seen));
+            List<Long> seen = new ArrayList<>(viewed.getOrDefault("u:" + userId, new LinkedHashMap<>()).keySet());
+            Collections.reverse(seen);
+            if (!seen.isEmpty()) items.add(o("contentType", "RECENTLY_VIEWED", "viewedProducts", page(seen, 0, PAGE).stream().map(id -> cat.catalogInfo(r.base, cat.byId.get(id))).toList()));
             cat.collections.stream().filter(c -> cat.of(c, null).stream().anyMatch(p -> p.id == last)).findFirst().ifPresent(c -> items.add(o("contentType",
                     "PRODUCT_COLLECTION", "collectionView", cat.group(r.base, c.id, c.view, c.title, c.sub, "$/category/COLLECTION/" + c.id, cat.of(c, null)))));
         }

@@ -46,7 +46,7 @@ public class SearchUtilsTest {
         assertEquals(0, keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION);
         input.performEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
         CategoryProductsActivity results = Screens.open(CategoryProductsActivity.class);
-        TestBackend.waitUntil(() -> !results.getSupportFragmentManager().getFragments().isEmpty());
+        TestBackend.waitUntil(() -> results.getSupportFragmentManager().getFragments().stream().anyMatch(CategoryProductsFragment.class::isInstance));
         return Screens.fragment(results, CategoryProductsFragment.class).requireView().findViewById(R.id.rv_products);
     }
 
@@ -76,9 +76,10 @@ public class SearchUtilsTest {
 
     @Test
     public void aSearchOfTwoWordsFindsTheProductsWithBoth() {
-        RecyclerView grid = searchFor("cotton kurta");
+        RecyclerView grid = searchFor("cotton top");
         TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() > 0);
-        assertEquals("Blue Cotton Kurta", text(grid, 0, R.id.tvTitle));
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Ribbed Cotton Top", text(grid, 0, R.id.tvTitle));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.AsyncTask
 import android.os.HandlerThread
 import android.os.Process
 import com.evernote.android.job.Job
+import com.evernote.android.job.JobManager
 import com.evernote.android.job.JobRequest
 import com.telvilix.shop.ShoppingApp
 import com.telvilix.shop.legacy.utilities.AppUtility
@@ -42,9 +43,9 @@ class SyncJobService:Job() {
                     setBackoffCriteria(TimeUnit.MINUTES.toMillis(1), JobRequest.BackoffPolicy.LINEAR)
                 }.build()
                 queue.add(jobRequest)
-                // Alone in the queue, no request is scheduled: schedule it now. Later ones wait
+                // With no sync job pending in android-job, schedule this one now. Later ones wait
                 // for dequeueJob.
-                if (queue.size == 1) runJob()
+                if (JobManager.instance().getAllJobRequestsForTag(TAG).isEmpty()) jobRequest.schedule()
             }catch (ex:Exception){
                 // If building the request fails, it is logged and nothing is queued.
                 AppUtility.logException(ex)

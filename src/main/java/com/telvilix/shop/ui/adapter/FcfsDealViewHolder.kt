@@ -103,6 +103,7 @@ class FcfsDealViewHolder(val binding: ItemLighteningDealBinding,
                         dealSourceType = CommerceConstants.getDealSourceValue(currentDeal.type),
                         dealSourceSubType = dealSourceSubType)
                 }
+                tvCheckDeal.setOnClickListener { root.performClick() }
 
                 llIncompleteOrder.setOnClickListener {
                     // orderDetailsView is read at click time, so data applied later through

@@ -1,5 +1,6 @@
 package com.telvilix.shop.web.api
 
+import android.net.Uri
 import android.text.TextUtils
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -43,7 +44,7 @@ class GetMallSearchAutoComplete(val listener: SearchAutocompleteResponseListener
     }
 
     fun sendRequest(text: String) {
-        val url = ApiConstants.getMallSearchUrl() + String.format("mall/autocomplete/v2?text=%s", text)
+        val url = ApiConstants.getMallSearchUrl() + String.format("mall/autocomplete/v2?text=%s", Uri.encode(text))
         with(
             GzipRequest(
                 Request.Method.GET,

@@ -1,5 +1,6 @@
 package com.telvilix.shop.web.api
 
+import android.net.Uri
 import android.text.TextUtils
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -16,7 +17,7 @@ class GetSearchProducts(val listener: ProductResponseListener) {
     val TAG = GetSearchProducts::class.simpleName
 
     fun sendRequest(text: String) {
-        val url = ApiConstants.getMallSearchUrl() + String.format("mall?text=%s", text)
+        val url = ApiConstants.getMallSearchUrl() + String.format("mall?text=%s", Uri.encode(text))
         // SearchProductsRequest sends the user id as a header, while the search text goes in the
         // query.
         val jsonObjectRequest = SearchProductsRequest(this, url, Request.Method.GET, url, Response.Listener<String> { response -> setResponse(response, true) }, Response.ErrorListener { _ -> setResponse(null, false) })

@@ -99,6 +99,14 @@ public class SyncJobServiceTest {
         assertEquals(Job.Result.SUCCESS, run(retry.getJobId()));
         assertEquals(1, SyncRows.status(300));
         assertNotNull(TestBackend.start().device(UserIdUtils.getInstallId()));
+
+        // a request queued later in the run, as the app's return to the front does, is scheduled and sends its rows
+        SyncUtils.insertInsyncTable(app, 300, 0);
+        SyncUtils.startSync();
+        Set<JobRequest> next = JobManager.instance().getAllJobRequestsForTag(SyncJobService.TAG);
+        assertEquals(1, next.size());
+        assertEquals(Job.Result.SUCCESS, run(next.iterator().next().getJobId()));
+        assertEquals(1, SyncRows.status(300));
     }
 
     /** What android-job's platform service does when the system starts the job. */

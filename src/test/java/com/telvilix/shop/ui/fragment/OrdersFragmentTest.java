@@ -2,10 +2,13 @@ package com.telvilix.shop.ui.fragment;
 
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +60,8 @@ public class OrdersFragmentTest {
         for (int i = 0; i < 5; i++) Orders.place(111, null);
         long shipped = Orders.confirmed(109, null);
         TestBackend.start().setOrderStatus(shipped, "SHIPPED");
+        for (long viewed : new long[]{101, 102})
+            Screens.post("commerce/catalog/" + viewed + "/detail", "{\"userId\":\"" + UserIdUtils.getUserId() + "\"}");
 
         GenericActivity screen = Orders.openLink("home/my_orders", GenericActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
@@ -69,11 +74,23 @@ public class OrdersFragmentTest {
         assertEquals(WebViewActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(TestBackend.start().baseUrl() + "pages/track/" + shipped, track.getStringExtra(WebViewActivity.ARG_WEB_URL));
 
-        // after the first page of orders, the running first-come-first-served deal's card opens the deal
-        Screens.tap(Screens.row(list, first(list, FeedType.DEAL_BANNER)));
+        // after the first page of orders, the running first-come-first-served deal's card counts down in a colour that
+        // shows on the white card, and its "check deal" opens the deal
+        View card = Screens.row(list, first(list, FeedType.DEAL_BANNER));
+        ViewGroup timer = card.findViewById(R.id.deal_timer);
+        waitUntil(() -> timer.getChildCount() > 0);
+        assertNotEquals(Color.WHITE, ((TextView) ((ViewGroup) timer.getChildAt(0)).getChildAt(0)).getCurrentTextColor());
+        Screens.tap(card.findViewById(R.id.tvCheckDeal));
         Intent deal = shadowOf(screen).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), deal.getComponent().getClassName());
         assertEquals("fcfs-kurta", ((CurrentDeal) deal.getParcelableExtra(ProductDetailActivity.ARG_CURRENT_DEAL)).getDealOrCatalogId());
+
+        // then the products the user viewed, the latest first, each opening its page
+        RecyclerView viewed = Screens.row(list, first(list, FeedType.RECENTLY_VIEWED)).findViewById(R.id.rv_recent_images);
+        Screens.tap(Screens.row(viewed, 0));
+        Intent product = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(102L, product.getLongExtra(ProductDetailActivity.ARG_CATALOG_ID, 0));
 
         waitUntil(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
