@@ -86,11 +86,17 @@ public final class Screens {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The view of a list row once the list holds it, scrolled into place. */
+    /**
+     * The view of a list row once the list holds it, scrolled into place: scrolled again while rows change their
+     * height as they fill, as a user scrolls on until the row shows.
+     */
     public static View row(RecyclerView list, int position) {
         TestBackend.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        TestBackend.waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        TestBackend.waitUntil(() -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) return true;
+            list.scrollToPosition(position);
+            return false;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
