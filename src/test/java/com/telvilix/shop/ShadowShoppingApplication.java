@@ -7,8 +7,6 @@ import android.content.pm.ProviderInfo;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.evernote.android.job.JobManager;
-
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,11 +33,9 @@ public class ShadowShoppingApplication extends ShadowApplication {
         // No Play services here: binding its advertising-id service fails at once, as on such a device, instead of
         // leaving the SDKs that ask (Facebook, Razorpay) blocked forever on AsyncTask threads the app's sync needs.
         declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-        // Each test is a fresh process of a fresh install: screens left by earlier tests must not hear this one's
-        // broadcasts and events, and android-job must not hold the jobs of an earlier test's install.
+        // Each test is a fresh process: screens left by earlier tests must not hear this one's broadcasts and events.
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(JobManager.class, "instance", null);
         try {
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -44,6 +44,8 @@ public class SyncJobServiceTest {
         SyncRows.afterEarlierSyncs();
         app = RuntimeEnvironment.getApplication();
         SyncJobService.Companion.getQueue().clear();
+        // android-job's manager outlives each test's app in this JVM: requests of earlier tests are not pending here
+        JobManager.create(app).cancelAllForTag(SyncJobService.TAG);
     }
 
     @After
