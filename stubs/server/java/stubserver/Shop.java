@@ -212,9 +212,8 @@ final class Shop {
                 items.add(m);
             });
             items.add(o("contentType", "BANNER_FEED", "banners", cat.banners(r.base, "$")));
-            List<Long> seen = new ArrayList<>(viewed.getOrDefault("u:" + userId, new LinkedHashMap<>()).keySet());
-            Collections.reverse(seen);
-            if (!seen.isEmpty()) items.add(o("contentType", "RECENTLY_VIEWED", "viewedProducts", page(seen, 0, PAGE).stream().map(id -> cat.catalogInfo(r.base, cat.byId.get(id))).toList()));
+            List<Map.Entry<Long, Optional<Deal>>> seen = seen(userId, null, 0);
+            if (!seen.isEmpty()) items.add(o("contentType", "RECENTLY_VIEWED", "viewedProducts", seen.stream().map(e -> cat.catalogInfo(r.base, cat.byId.get(e.getKey()))).toList()));
             cat.collections.stream().filter(c -> cat.of(c, null).stream().anyMatch(p -> p.id == last)).findFirst().ifPresent(c -> items.add(o("contentType",
                     "PRODUCT_COLLECTION", "collectionView", cat.group(r.base, c.id, c.view, c.title, c.sub, "$/category/COLLECTION/" + c.id, cat.of(c, null)))));
         }
@@ -330,20 +329,24 @@ final class Shop {
     }
 
     // 11 getViewedProducts: a JSON array, latest first, of what the user (else the install) opened
-    Object viewed(Req r) { return viewed(r.base, r.q("userId"), r.q("installId"), r.qi("pageNumber", 0)); }
-
-    private List<Object> viewed(String base, String userId, String installId, int pg) {
-        List<Map.Entry<Long, Optional<Deal>>> seen = new ArrayList<>(viewed.getOrDefault(userId != null ? "u:" + userId : "i:" + installId, new LinkedHashMap<>()).entrySet());
-        Collections.reverse(seen);
+    Object viewed(Req r) {
+        String userId = r.q("userId");
         List<Object> out = list();
-        for (Map.Entry<Long, Optional<Deal>> e : page(seen, pg, PAGE)) {
+        for (Map.Entry<Long, Optional<Deal>> e : seen(userId, r.q("installId"), r.qi("pageNumber", 0))) {
             Product p = cat.byId.get(e.getKey());
             Deal d = e.getValue().orElse(null);
             Order o = userId == null ? null : ordersOf(userId).stream().filter(x -> x.productId == p.id).findFirst().orElse(null);
-            out.add(o("catalogInfo", cat.shop(base, p), "catalogReferralType", d == null ? "INFLUENCER" : d.type, "dealId", d == null ? null : d.dealId,
-                    "orderDetailsView", o == null ? null : view(base, o)));
+            out.add(o("catalogInfo", cat.shop(r.base, p), "catalogReferralType", d == null ? "INFLUENCER" : d.type, "dealId", d == null ? null : d.dealId,
+                    "orderDetailsView", o == null ? null : view(r.base, o)));
         }
         return out;
+    }
+
+    /** A page of the products the user (else the install) opened, latest first, each with the deal it was opened in */
+    private List<Map.Entry<Long, Optional<Deal>>> seen(String userId, String installId, int pg) {
+        List<Map.Entry<Long, Optional<Deal>>> seen = new ArrayList<>(viewed.getOrDefault(userId != null ? "u:" + userId : "i:" + installId, new LinkedHashMap<>()).entrySet());
+        Collections.reverse(seen);
+        return page(seen, pg, PAGE);
     }
 
     // 12 collections, 3 a page, banners on page 0

@@ -45,6 +45,13 @@ public final class Shopper {
         AppPrefs.INSTANCE.updateLoginDone(LoginConstants.LoginType.Google, "Asha Rao", "asha@example.com", null, null, true);
     }
 
+    /** This device user opens these products' pages on the stub backend, the last one most recently. */
+    public static void view(long... catalogIds) {
+        for (long id : catalogIds)
+            Screens.post("commerce/catalog/" + id + "/detail", "{\"installId\":\"" + UserIdUtils.getInstallId()
+                    + "\",\"userId\":\"" + UserIdUtils.getUserId() + "\"}");
+    }
+
     /** The product page as the app opens it from a product grid, once its order bar (or the pending order's bar) shows. */
     public static ProductDetailActivity openProduct(long catalogId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)

@@ -60,8 +60,7 @@ public class OrdersFragmentTest {
         for (int i = 0; i < 5; i++) Orders.place(111, null);
         long shipped = Orders.confirmed(109, null);
         TestBackend.start().setOrderStatus(shipped, "SHIPPED");
-        for (long viewed : new long[]{101, 102})
-            Screens.post("commerce/catalog/" + viewed + "/detail", "{\"userId\":\"" + UserIdUtils.getUserId() + "\"}");
+        Shopper.view(101, 102);
 
         GenericActivity screen = Orders.openLink("home/my_orders", GenericActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerview);

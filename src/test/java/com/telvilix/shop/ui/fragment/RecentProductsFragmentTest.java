@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvilix.shop.R;
+import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.legacy.utilities.UserIdUtils;
 import com.telvilix.shop.ui.Screens;
@@ -30,10 +31,7 @@ public class RecentProductsFragmentTest {
         com.telvilix.shop.web.SyncRows.afterEarlierSyncs();
         Screens.launch();
         TestBackend.waitUntil(() -> UserIdUtils.getUserId() != null);
-        for (long id : productIds) {
-            Screens.post("commerce/catalog/" + id + "/detail", "{\"installId\":\"" + UserIdUtils.getInstallId()
-                    + "\",\"userId\":\"" + UserIdUtils.getUserId() + "\"}");
-        }
+        Shopper.view(productIds);
     }
 
     private static String title(View row) {
