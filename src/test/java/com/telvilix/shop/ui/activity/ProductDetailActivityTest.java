@@ -107,11 +107,15 @@ public class ProductDetailActivityTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Scrolls the list to its end until it holds this many rows, as paging lists load on. */
+    /**
+     * Scrolls the list to its end until it holds this many rows, as paging lists load on. Like a user whose list stopped
+     * at its end while a page was still loading, it moves back a little each time, so that scrolling down moves it again.
+     */
     static void scrollUntil(RecyclerView list, int rows) {
         try {
             waitUntil(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                list.scrollBy(0, -1);
                 list.scrollBy(0, 10000);
                 return count(list) == rows;
             });
