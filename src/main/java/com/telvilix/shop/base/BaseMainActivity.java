@@ -374,7 +374,11 @@ public class BaseMainActivity extends BaseActivity implements ITrueCallback,
       // Auto-management stops before disconnecting, and only while connected. initGoogleLogin
       // reconnects the kept client on the next resume.
       if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
-        mGoogleApiClient.stopAutoManage(this);
+        try {
+          mGoogleApiClient.stopAutoManage(this);
+        } catch (IllegalStateException e) {
+          AppUtility.logException(e);
+        }
         mGoogleApiClient.disconnect();
       }
       super.onPause();
