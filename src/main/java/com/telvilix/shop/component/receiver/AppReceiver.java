@@ -23,6 +23,8 @@ public class AppReceiver extends BroadcastReceiver{
     public static final String ANDROID_QUICKBOOT = "android.intent.action.QUICKBOOT_POWERON";
     public static final String HTC_QUICKBOOT = "com.htc.intent.action.QUICKBOOT_POWERON";
 
+    private static AppReceiver sLocalReceiver;
+
     @Override
     public void onReceive(Context context, Intent intent) {
         // Intents without an action are ignored.
@@ -60,7 +62,8 @@ public class AppReceiver extends BroadcastReceiver{
 
     /**
      * For APP_UPDATE and BOOT_COMPLETE, a new receiver for the boot actions is registered through
-     * LocalBroadcastManager before jobs run. Other sources only run jobs. Exceptions are logged, not thrown.
+     * LocalBroadcastManager before jobs run, replacing any receiver registered earlier. Other sources
+     * only run jobs. Exceptions are logged, not thrown.
      */
     public static void setStartupTasks(Context context, String source) {
         try {
@@ -73,6 +76,10 @@ public class AppReceiver extends BroadcastReceiver{
                     filter.addAction(Intent.ACTION_REBOOT);
                     filter.addAction(ANDROID_QUICKBOOT);
                     filter.addAction(HTC_QUICKBOOT);
+                    if (sLocalReceiver != null) {
+                        LocalBroadcastManager.getInstance(context).unregisterReceiver(sLocalReceiver);
+                    }
+                    sLocalReceiver = receiver;
                     LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
                 }
                 break;

@@ -55,7 +55,7 @@ public class AppReceiverTest {
         int before = localBootReceivers();
         broadcast(Intent.ACTION_BOOT_COMPLETED);
         broadcast(Intent.ACTION_MY_PACKAGE_REPLACED);
-        assertEquals(before + 2, localBootReceivers());
+        assertEquals(before + 1, localBootReceivers());
         assertTrue(SyncJobService.Companion.getQueue().isEmpty());
         assertEquals(0, SyncRows.status(300));
     }
