@@ -18,10 +18,10 @@ data class ProductCategory(
                         // Reads in exactly the order writeToParcel writes: id, displayName,
                         // imageUrl, deepLink. Changing one side alone shifts every later field.
                         override fun createFromParcel(parcel: Parcel) =
-                                ProductCategory(parcel.readString(),
-                                        parcel.readString(),
-                                        parcel.readString(),
-                                        parcel.readString())
+                                ProductCategory(parcel.readString()!!,
+                                        parcel.readString()!!,
+                                        parcel.readString()!!,
+                                        parcel.readString()!!)
 
                         override fun newArray(size: Int): Array<ProductCategory?> = arrayOfNulls(size)
                 }
