@@ -320,7 +320,7 @@ public class OrderMobileDialogFragmentBindingImpl extends OrderMobileDialogFragm
 
 
                 // read (mobileEntry ? mobileEntryEnabled : false)
-                mobileEntryMobileEntryEnabledFalse = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(mobileEntry ? mobileEntryEnabled.booleanValue() : false));
+                mobileEntryMobileEntryEnabledFalse = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(mobileEntry ? androidx.databinding.ViewDataBinding.safeUnbox(mobileEntryEnabled) : false));
             if((dirtyFlags & 0x35L) != 0) {
                 if(mobileEntryMobileEntryEnabledFalse) {
                         dirtyFlags |= 0x200L;
