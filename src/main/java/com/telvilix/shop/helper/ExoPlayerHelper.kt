@@ -38,9 +38,10 @@ class ExoPlayerHelper {
 
                 val fileDataSource = FileDataSource()
                 try {
-                    // The file is opened before preparation. A failure is only logged, and
-                    // preparation still goes ahead with this same data source.
+                    // The file is opened and closed again before preparation. A failure is only
+                    // logged, and preparation still goes ahead with this same data source.
                     fileDataSource.open(DataSpec(uri))
+                    fileDataSource.close()
 
                 } catch (e: Exception) {
                     AppUtility.logException(e)
