@@ -41,7 +41,8 @@ object InstallReferrer {
     fun checkInstallReferrer(context: Context) {
         // Runs on a fresh single-thread executor so the caller never blocks. A failure while
         // setting up the client is tracked as UTM-Data with status fail.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val referrerClient = InstallReferrerClient.newBuilder(context).build()
                 getInstallReferrerFromClient(referrerClient)
@@ -50,6 +51,7 @@ object InstallReferrer {
                 AppUtility.logException(e)
             }
         }
+        executor.shutdown()
     }
 
     private fun getInstallReferrerFromClient(referrerClient: InstallReferrerClient) {
@@ -63,17 +65,20 @@ object InstallReferrer {
                             response = referrerClient.installReferrer
                         } catch (e: Exception) {
                             AppUtility.logException(e)
+                            referrerClient.endConnection()
                             return
                         }
                         try {
                             val referrerUrl: String = response.installReferrer
                             handleTracking(referrerUrl)
-                            // Reached only when handleTracking does not throw.
-                            referrerClient.endConnection()
                         } catch (e: Exception) {
                             AppUtility.logException(e)
+                        } finally {
+                            // Called whether or not handleTracking throws.
+                            referrerClient.endConnection()
                         }
                     }
+                    else -> referrerClient.endConnection()
                 }
             }
 
