@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 object VideoCache {
-    @JvmField
+    @JvmField @Volatile
     var sDownloadCache: SimpleCache? = null
 
     /**
@@ -15,7 +15,9 @@ object VideoCache {
     fun getInstance(context: Context, cacheSize: Long): SimpleCache {
         if (sDownloadCache == null) {
             synchronized(VideoCache::class.java) {
-                sDownloadCache = SimpleCache(File(context.cacheDir, "exoCache"), LeastRecentlyUsedCacheEvictor(cacheSize))
+                if (sDownloadCache == null) {
+                    sDownloadCache = SimpleCache(File(context.cacheDir, "exoCache"), LeastRecentlyUsedCacheEvictor(cacheSize))
+                }
             }
         }
         return sDownloadCache!!
