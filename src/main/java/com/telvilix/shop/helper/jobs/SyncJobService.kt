@@ -21,12 +21,13 @@ class SyncJobService:Job() {
          * Pending requests in FIFO order. runJob only ever schedules the head.
          */
         var queue = ConcurrentLinkedQueue<JobRequest>()
+        @Volatile
         var mInstance: SyncJobService? = null
         const val TAG:String = "SyncJobServiceTag"
         private fun dequeueJob(jobId: Int) {
             for (jobRequest: JobRequest in queue) {
                 if (jobId == jobRequest.jobId) {
-                    queue.poll()
+                    queue.remove(jobRequest)
                 }
             }
             // After removal, schedules whatever request is now at the head, if any.
