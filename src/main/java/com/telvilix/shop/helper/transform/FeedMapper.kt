@@ -183,6 +183,9 @@ class FeedMapper {
                 }
                 // Types with no branch return isSupported true and a null item.
                 when (feedType) {
+                    FeedType.CONTENT -> {
+                        feedObj = gson.fromJson(feedItemStr, FeedObject.MediaItem::class.java)
+                    }
                     FeedType.ORDER -> {
                         (gson.fromJson(feedItemStr, FeedObject.OrderItem::class.java)).let {
                             it.paymentMode = PaymentMode.getType(paymentModeStr)
