@@ -52,9 +52,10 @@ public class Database extends SQLiteOpenHelper {
 					+ "sync_extras" + TEXT_TYPE + " DEFAULT '' " + COMMA_SEP
 					+ "sync_response" + INTEGER_TYPE + ")");
 		} catch (Exception e) {
-			// Errors are only logged, so a failed statement leaves its table missing and later
-			// statements unrun.
+			// Errors are logged and rethrown, so the open fails, the version is not recorded and
+			// onCreate runs again on the next open.
 			AppUtility.logException(e);
+			throw new RuntimeException(e);
 		}
 	}
 
