@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class AdditionalOrderData(val orderSource: String, val referrerId: String, val contentId: String?) : Parcelable {
     var dealExpired = false
     /**
-     * Must be assigned before it is read; neither the constructor nor the parcel sets it.
+     * Must be assigned before it is read; the constructor does not set it, and the parcel carries it only once assigned.
      */
     lateinit var phoneNumber: String
     override fun describeContents(): Int {
@@ -17,14 +17,19 @@ data class AdditionalOrderData(val orderSource: String, val referrerId: String, 
         dest.writeString(orderSource)
         dest.writeString(referrerId)
         dest.writeString(contentId)
+        dest.writeInt(if (dealExpired) 1 else 0)
+        dest.writeString(if (::phoneNumber.isInitialized) phoneNumber else null)
     }
 
     companion object CREATOR : Parcelable.Creator<AdditionalOrderData> {
         override fun createFromParcel(source: Parcel): AdditionalOrderData {
             // A null orderSource or referrerId in the parcel throws here, as both properties are
             // non-null.
-            return AdditionalOrderData(orderSource = source.readString()!!,
+            val data = AdditionalOrderData(orderSource = source.readString()!!,
                     referrerId = source.readString()!!, contentId = source.readString())
+            data.dealExpired = source.readInt() != 0
+            source.readString()?.let { data.phoneNumber = it }
+            return data
         }
 
         override fun newArray(size: Int): Array<AdditionalOrderData?> {
