@@ -71,7 +71,7 @@ data class OrderPlaced(
         orderStatus = orderDetails.status?.name
         goldCoinsUsed = orderDetails.goldCoinsUsed
         productId = orderDetails.productView?.productId ?: 0
-        catalogId = orderDetails.productView?.catalogId.toString()
+        catalogId = orderDetails.productView?.catalogId?.toString()
         productName = orderDetails.productView?.name
         productDescription = orderDetails.productView?.description
         imageUrl = orderDetails.productView?.thumbnailUrl
