@@ -56,18 +56,18 @@ data class ProductData(
     orderDetails.productView?.also {
       this.id = it.productId
       this.catalogId = it.catalogId
-      // The elvis covers only a null priceDetails or value. If no entry has the type, get(0)
-      // throws instead of falling back to 0.
-      this.mrp = orderDetails.priceDetails?.filter { it.type == PriceType.MRP }?.get(0)?.value ?: 0
-      this.sellingPrice = orderDetails.priceDetails?.filter { it.type == PriceType.FINAL_PRICE }?.get(0)?.value ?: 0
-      this.telvilixPrice = orderDetails.priceDetails?.filter { it.type == PriceType.TELVILIX_PRICE }?.get(0)?.value ?: 0
+      // The elvis covers a null priceDetails or value, and a type with no entry, falling back
+      // to 0.
+      this.mrp = orderDetails.priceDetails?.filter { it.type == PriceType.MRP }?.firstOrNull()?.value ?: 0
+      this.sellingPrice = orderDetails.priceDetails?.filter { it.type == PriceType.FINAL_PRICE }?.firstOrNull()?.value ?: 0
+      this.telvilixPrice = orderDetails.priceDetails?.filter { it.type == PriceType.TELVILIX_PRICE }?.firstOrNull()?.value ?: 0
       this.name = it.name
       this.description = it.description
       this.orderId = orderDetails.orderId
       // A null thumbnail becomes an empty string, so the list always holds one element.
       this.imageUrls = listOf(it.thumbnailUrl ?: "")
       this.specialDiscount =
-        orderDetails.priceDetails?.filter { it.type == PriceType.SPECIAL_DISCOUNT }?.get(0)?.value ?: 0
+        orderDetails.priceDetails?.filter { it.type == PriceType.SPECIAL_DISCOUNT }?.firstOrNull()?.value ?: 0
       this.deliveryTimeInDays = orderDetails.shippingDays
       this.referralDiscount = orderDetails.referralDiscountAmount
       // Each attribute holds one value, so it is wrapped in a one-element list to fit the
@@ -325,7 +325,7 @@ data class ProductData(
           (parcel.readInt()).let {
             val map = mutableMapOf<String, List<String>>()
             repeat(it) {
-              map[parcel.readString()] = parcel.createStringArrayList()
+              map[parcel.readString()!!] = parcel.createStringArrayList()!!
             }
             map
           }
@@ -353,7 +353,7 @@ data class ProductData(
           (parcel.readInt()).let {
             val list = arrayListOf<String>()
             repeat(it) {
-              list.add(parcel.readString())
+              list.add(parcel.readString()!!)
             }
             list
           }
