@@ -76,7 +76,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 
 public class AppUtility {
-    public static final String DAY_MONTH_FULL_YEAR = "dd MMM YYYY";
+    public static final String DAY_MONTH_FULL_YEAR = "dd MMM yyyy";
     public static final String KEY_REFERRER = "referrer=";
 
     /**
@@ -189,7 +189,7 @@ public class AppUtility {
         calToday.setTimeInMillis(time);
 
         long diff = (roundDate().getTimeInMillis() - roundDate(calToday).getTimeInMillis());
-        return ((int) TimeUnit.MILLISECONDS.toDays(diff));
+        return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     public static Uri getLocalResourceUri(Context context, int resId) {
