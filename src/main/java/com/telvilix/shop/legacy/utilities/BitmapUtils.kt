@@ -29,11 +29,11 @@ object BitmapUtils {
                 fileDirectory.mkdirs()
             }
 
-            // The name only goes down to seconds, so two calls within the same second return the
-            // same file and the later write replaces the earlier one.
+            // The timestamp only goes down to seconds, so a unique suffix is added to keep two
+            // calls within the same second from returning the same file.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
 
-            File(fileDirectory, "IMAGE_$timeStamp.jpg")
+            File.createTempFile("IMAGE_${timeStamp}_", ".jpg", fileDirectory)
         } catch (e: Exception) {
             AppUtility.logException(e)
             null
@@ -69,10 +69,10 @@ object BitmapUtils {
             // writing returns null.
             val file = createImageOutputFile()
             file?.path?.let {
-                val out = FileOutputStream(it)
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(it).use { out ->
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
             }
             return b
         } catch (e: Exception) {
@@ -90,10 +90,10 @@ object BitmapUtils {
             view.draw(c)
             val file = createImageOutputFile()
             file?.path?.let {
-                val out = FileOutputStream(it)
-                b.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(it).use { out ->
+                    b.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
                 // A path is returned only after the JPEG has been written.
                 return it
             }
