@@ -3,6 +3,7 @@ package com.telvilix.shop.legacy.utilities;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -269,6 +270,9 @@ public class LoadImageUtils {
                 setResponse(listener, true);
                 try {
                     imageView.setImageDrawable(resource);
+                    if (resource instanceof Animatable) {
+                        ((Animatable) resource).start();
+                    }
                 } catch (Exception e) {
                     AppUtility.logException(e);
                 }
@@ -292,7 +296,7 @@ public class LoadImageUtils {
         // With MATRIX and the default identity matrix, the image is drawn unscaled from the
         // top-left corner, so only its top part stays visible.
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        Glide.with(imageView.getContext()).applyDefaultRequestOptions(getRequestOptions(true)).load(imageUrl).into(imageView);
+        Glide.with(imageView.getContext()).load(imageUrl).apply(getRequestOptions(true)).into(imageView);
     }
 
     /**
