@@ -17,8 +17,8 @@ public class NetworkRequestLogger {
 
     public static final String FILE_NAME_BASE = "network_calls_";
     public static final String FILE_NAME_EXT = ".txt";
-    public static final String DATE_FORMAT = "ddMMYYYY";
-    public static final String DATE_TIME_FORMAT = "ddMMYYYY_HH:mm";
+    public static final String DATE_FORMAT = "ddMMyyyy";
+    public static final String DATE_TIME_FORMAT = "ddMMyyyy_HH:mm";
     public static final String SEPARATOR = "\n\n------------------------------------------------------------\n\n";
     public static final String LOG_FOLDER = "/Logs";
 
