@@ -145,9 +145,8 @@ class PackageUtils {
     @JvmStatic
     fun deleteCacheDir(context: Context) {
       try {
-        // File.delete removes a directory only when it is empty; otherwise it returns false and
-        // the cached images stay.
-        getImageCacheDir(context).delete()
+        // Removes the directory together with every cached image inside it.
+        getImageCacheDir(context).deleteRecursively()
       } catch (e: Exception) {
         AppUtility.logException(e)
       }
@@ -199,7 +198,7 @@ class PackageUtils {
           intent.putExtra(Intent.EXTRA_STREAM, uri)
         }
         shareText?.let { text ->
-          intent.type = "text/plain"
+          if (imageUri == null) intent.type = "text/plain"
           intent.putExtra(Intent.EXTRA_TEXT, text)
         }
         // The receiving app needs this grant to read the FileProvider content URI.
@@ -270,8 +269,8 @@ class PackageUtils {
         val out = FileOutputStream(file)
         val buffer = gifDrawable.buffer
         buffer.apply {
-          val bytes = ByteArray(remaining())
           rewind()
+          val bytes = ByteArray(remaining())
           get(bytes)
           out.write(bytes)
         }
