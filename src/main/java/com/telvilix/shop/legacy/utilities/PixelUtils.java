@@ -39,7 +39,9 @@ public class PixelUtils {
         int[] textSizeAttr = Build.VERSION.SDK_INT >= 11 ?
                 new int[]{android.R.attr.actionBarSize} : new int[]{R.attr.actionBarSize};
         TypedArray typedArray = context.obtainStyledAttributes(textSizeAttr);
-        return typedArray.getDimensionPixelSize(0, -1);
+        int size = typedArray.getDimensionPixelSize(0, -1);
+        typedArray.recycle();
+        return size;
     }
 
     /**
@@ -52,6 +54,7 @@ public class PixelUtils {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return returnBitmap;
         }
+        RenderScript rs = null;
         try {
             // Copying through an int array turns any input config into ARGB_8888, which the U8_4
             // blur element needs. A 2000x2000 image takes 16 MB for this array alone.
@@ -64,7 +67,7 @@ public class PixelUtils {
             scaledBitmap.setPixels(pixels, 0, scaledBitmap.getWidth(), 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight());
 
             returnBitmap = Bitmap.createBitmap(scaledBitmap.getWidth(), scaledBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            RenderScript rs = RenderScript.create(context);
+            rs = RenderScript.create(context);
 
             Allocation input = Allocation.createFromBitmap(rs, scaledBitmap);
             Allocation output = Allocation.createFromBitmap(rs, returnBitmap);
@@ -76,10 +79,12 @@ public class PixelUtils {
             blur.forEach(output);
 
             output.copyTo(returnBitmap);
-
-            rs.destroy();
         } catch (Exception e) {
             AppUtility.logException(e);
+        } finally {
+            if (rs != null) {
+                rs.destroy();
+            }
         }
         return returnBitmap;
     }
