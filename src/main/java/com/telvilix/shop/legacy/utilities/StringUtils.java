@@ -21,6 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class StringUtils {
 
@@ -49,9 +50,8 @@ public class StringUtils {
         if (TextUtils.isEmpty(url)) return url;
         for (String videoFormat : supportedVideoFormats) {
             videoFormat = videoFormat.toLowerCase();
-            url = url.toLowerCase();
-            if (url.contains(videoFormat)) {
-                return url.replace(videoFormat, "-" + index + videoFormat);
+            if (url.toLowerCase().contains(videoFormat)) {
+                return url.replaceAll("(?i)" + Pattern.quote(videoFormat), "-" + index + "$0");
             }
         }
         return url;
@@ -114,6 +114,7 @@ public class StringUtils {
         if (TextUtils.isEmpty(mainAddressString)) {
             return (appendableAddress != null) ? appendableAddress : mainAddressString;
         }
+        if (appendableAddress == null) return mainAddressString;
         return mainAddressString + ADDRESS_SEPARATOR + appendableAddress;
     }
 
@@ -121,7 +122,7 @@ public class StringUtils {
         Spannable boldSpanText;
         try {
             boldSpanText = new SpannableString(text);
-            boldSpanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            boldSpanText.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             boldSpanText = new SpannableString(text);
         }
@@ -240,7 +241,7 @@ public class StringUtils {
     public static SpannableString getUnderlinedText(String normalText, String underlinedText) {
         String text = normalText + fromHtml(underlinedText);
         SpannableString content = new SpannableString(text);
-        content.setSpan(new UnderlineSpan(), 0, normalText.length(), 0);
+        content.setSpan(new UnderlineSpan(), normalText.length(), text.length(), 0);
         return content;
     }
 
@@ -256,7 +257,7 @@ public class StringUtils {
     }
 
     public static String toTitleCase(String text) {
-        return text != null ? text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase() : null;
+        return !TextUtils.isEmpty(text) ? text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase() : text;
     }
 
     public static Spanned fromHtml(String htmlString) {
