@@ -46,6 +46,7 @@ public class UserIdUtils {
     public static int getUserBasedValue(int randomness) {
 
         int mod = (int) getInstallTime() % randomness;
+        if (mod < 0) mod += randomness;
         return mod;
     }
 
