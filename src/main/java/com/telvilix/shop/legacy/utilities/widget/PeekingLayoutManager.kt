@@ -37,12 +37,12 @@ constructor(
     private val verticalSpace: Int
         private get() = height - paddingTop - paddingBottom
 
-    // Both orientations set the width to ratio of the space inside the horizontal padding.
+    // Horizontal sets the width and vertical sets the height to ratio of the space inside the padding.
     // Example: width 1080, padding 40 on each side, ratio 0.8 gives 1000 * 0.8 = 800.
     private fun scaledLayoutParams(params: RecyclerView.LayoutParams): RecyclerView.LayoutParams {
         when (orientation) {
             HORIZONTAL -> params.width = (horizontalSpace * ratio).toInt()
-            VERTICAL -> params.width = (horizontalSpace * ratio).toInt()
+            VERTICAL -> params.height = (verticalSpace * ratio).toInt()
             else -> { // Do nothing
             }
         }
