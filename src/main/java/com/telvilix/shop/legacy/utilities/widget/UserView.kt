@@ -76,7 +76,7 @@ class UserView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             val hasTick = triple != null
             mBinding.ivTickImage.visibility = if (hasTick) View.VISIBLE else View.GONE
             mBinding.ivUserImage.setBackgroundResource(if (triple != null) {
-                mBinding.ivTickImage.setImageResource(triple.second)
+                mBinding.ivTickImage.setImageResource(triple.first)
                 triple.third
             } else
                 R.drawable.bg_user_default)
