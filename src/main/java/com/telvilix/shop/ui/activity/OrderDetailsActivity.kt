@@ -252,7 +252,7 @@ class OrderDetailsActivity : BaseMainActivity(), View.OnClickListener {
                     binding.tvOrderStatusNote.text = StringUtils.fromHtml(it.statusMessage)
                     binding.tvOrderStatusDate.text= "(" +
                             AppUtility.getLongToFormattedDate(it.statusEpoch,
-                                "dd MMM YYYY") + ")"
+                                "dd MMM yyyy") + ")"
                     // Here `it` is the status, shadowing the order details of the enclosing let.
                     it.status?.let {
                         binding.tvOrderStatus.text = StringUtils.getOrderStatusString(it.name)
