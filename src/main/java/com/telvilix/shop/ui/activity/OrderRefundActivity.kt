@@ -184,7 +184,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
         binding.listener = this
 
         binding.etDescription.setOnTouchListener(this)
-        binding.etMobileNoPrefix.setOnTouchListener(this)
+        binding.etMobileNo.setOnTouchListener(this)
     }
 
     private fun showDialogOkCancel(message: String, onClickListener: DialogInterface.OnClickListener) {
@@ -396,7 +396,8 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
             STORAGE_PERMISSION_REQUEST_CODE -> {
                 // Only the first permission is inspected because checkStoragePermission requests a
                 // single one.
-                var runTimePermissionEnabled = permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                var runTimePermissionEnabled = permissions.isNotEmpty() && grantResults.isNotEmpty() &&
+                        permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 if (!runTimePermissionEnabled) {
                     val message = getString(R.string.storage_permission_required)
                     showDialogOkCancel(message, DialogInterface.OnClickListener { _, which ->
@@ -429,7 +430,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
 
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         when (view?.id) {
-            R.id.et_help_description -> binding.tilDescription.clearError()
+            R.id.et_description -> binding.tilDescription.clearError()
             R.id.et_mobile_no -> binding.tilMobileNo.clearError()
         }
         // Returning false leaves the touch unconsumed, so the field still takes focus and input.
