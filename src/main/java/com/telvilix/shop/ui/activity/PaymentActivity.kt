@@ -377,6 +377,8 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
                     ToastUtils.showCustom(this@PaymentActivity, R.string.error_processing_payment)
                     handlePostVerifyPayment(null)
                 }
+            } else {
+                handlePaytmPaymentFailure()
             }
         }
     }
