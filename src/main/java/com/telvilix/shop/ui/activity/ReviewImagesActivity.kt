@@ -121,7 +121,7 @@ class ReviewImagesActivity : BaseMainActivity(), IntegerListener {
         data.reviewImages?.let {
             val prev = imagelist.size
             imagelist.addAll(it)
-            reviewAdapter.notifyItemRangeChanged(prev, imagelist.size)
+            reviewAdapter.notifyItemRangeInserted(prev, imagelist.size - prev)
         }
     }
 
