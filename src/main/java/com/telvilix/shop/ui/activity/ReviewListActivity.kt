@@ -124,6 +124,8 @@ class ReviewListActivity : BaseMainActivity() {
 
     internal fun refreshReviews(selectedTab: ReviewTab) {
         this.selectedReviewType = selectedTab.type
+        this.page = 0
+        this.nextPage = true
         reviewAdapter.clearList()
         // Shows only what is already cached for the tab; no request is sent here.
         reviewsMap[selectedTab.type]?.let {
