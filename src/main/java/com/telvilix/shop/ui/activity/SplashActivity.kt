@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity(), Branch.BranchReferralInitListener {
 
     private fun callMainActivity() {
         Handler().postDelayed({
-            startActivity(Intent(this, MainActivity::class.java))
+            if (!isFinishing) startActivity(Intent(this, MainActivity::class.java))
             handler?.clearCallbacks()
             if (!isFinishing) {
                 finish()
