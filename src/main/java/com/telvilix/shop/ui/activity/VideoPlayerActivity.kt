@@ -74,6 +74,7 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener {
 
     private fun releaseExoplayer() {
         simpleExoplayer?.release()
+        simpleExoplayer = null
     }
 
     private fun setFullScreen() {
@@ -113,6 +114,7 @@ class VideoPlayerActivity : BaseActivity(), Player.EventListener {
     override fun onStart() {
         super.onStart()
         CommerceTracking.trackVideoScreen(true, fromScreen)
+        if (simpleExoplayer == null) initializeExoplayer()
     }
 
     override fun onStop() {
