@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Pair
@@ -34,6 +35,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
 
     private var mUrl: String? = null
     private var isDocument: Boolean = false
+    private var mDocumentReloaded: Boolean = false
     lateinit var mBinding: WebActivityBinding
     private var mBannerData: FeedObject.BannerItem? = null
     private var mSource: String? = null
@@ -209,7 +211,8 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
             super.onPageFinished(view, url)
             // a document that rendered empty is loaded again
             view.post {
-                if (isDocument && view.contentHeight == 0) {
+                if (isDocument && view.contentHeight == 0 && !mDocumentReloaded) {
+                    mDocumentReloaded = true
                     view.loadUrl(url)
                     setLoader(false)
                 } else {
@@ -235,9 +238,18 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
 
     inner class WebAppInterface {
 
+        /** The bridge serves only the page this screen opened: the web view must still show mUrl's host. */
+        private fun isOwnPage(): Boolean {
+            val host = Uri.parse(mUrl ?: return false).host ?: return false
+            return host.equals(Uri.parse(mBinding.wvWebContent.url ?: return false).host, true)
+        }
+
         @JavascriptInterface
         fun copyLink(link: String) {
-            StringUtils.copyToClipboard(this@WebViewActivity, link, R.string.msg_link_copied)
+            runOnUiThread {
+                if (!isOwnPage()) return@runOnUiThread
+                StringUtils.copyToClipboard(this@WebViewActivity, link, R.string.msg_link_copied)
+            }
         }
 
         @JavascriptInterface
@@ -247,44 +259,50 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
 
         @JavascriptInterface
         fun shareAction(type: String, shareText: String, shareImageUrl: String) {
-            mBannerData?.let {
-                mShareInfo = Triple(type, shareText, shareImageUrl)
-                shareImageAction(type, shareText, shareImageUrl)
+            runOnUiThread {
+                if (!isOwnPage()) return@runOnUiThread
+                mBannerData?.let {
+                    mShareInfo = Triple(type, shareText, shareImageUrl)
+                    shareImageAction(type, shareText, shareImageUrl)
+                }
             }
         }
 
         @JavascriptInterface
         fun openDeepLink(deepLink: String, isCloseWebView: Boolean) {
-            var toScreen: String? = null
-            if (deepLink == DeepLinkSegment.customer_support.name) {
-                NeedHelpFragment.newInstance(null)
-                    .show(supportFragmentManager, NeedHelpFragment::class.qualifiedName);
-            } else {
-                DeepLinkHelper.handleDeepLink(
-                    this@WebViewActivity,
-                    deepLink,
-                    "WebView Screen",
-                    mSource
+            runOnUiThread {
+                if (!isOwnPage()) return@runOnUiThread
+                var toScreen: String? = null
+                if (deepLink == DeepLinkSegment.customer_support.name) {
+                    NeedHelpFragment.newInstance(null)
+                        .show(supportFragmentManager, NeedHelpFragment::class.qualifiedName);
+                } else {
+                    DeepLinkHelper.handleDeepLink(
+                        this@WebViewActivity,
+                        deepLink,
+                        "WebView Screen",
+                        mSource
+                    )
+                    setResult(Activity.RESULT_OK)
+                    if (isCloseWebView) finish()
+                }
+                toScreen = when (deepLink) {
+                    DeepLinkSegment.relevant.name -> {
+                        "Mall Screen"
+                    }
+                    DeepLinkSegment.customer_support.name -> {
+                        "NeedHelpPopup Screen"
+                    }
+                    else -> {
+                        null
+                    }
+                }
+                ClevertapUtils.trackEvent(
+                    "Click",
+                    Pair<String, Any?>("screen", mSource),
+                    Pair<String, Any?>("toScreen", toScreen)
                 )
-                setResult(Activity.RESULT_OK)
-                if (isCloseWebView) finish()
             }
-            toScreen = when (deepLink) {
-                DeepLinkSegment.relevant.name -> {
-                    "Mall Screen"
-                }
-                DeepLinkSegment.customer_support.name -> {
-                    "NeedHelpPopup Screen"
-                }
-                else -> {
-                    null
-                }
-            }
-            ClevertapUtils.trackEvent(
-                "Click",
-                Pair<String, Any?>("screen", mSource),
-                Pair<String, Any?>("toScreen", toScreen)
-            )
         }
     }
 
