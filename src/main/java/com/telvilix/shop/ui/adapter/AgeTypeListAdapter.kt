@@ -37,7 +37,8 @@ class AgeTypeListAdapter(
                 currentIndex = position
 
             // Preselect the stored shopping user type until the user picks one
-            if (ageTypeItem.ageType == AppPrefs.shoppingUser && tempAgeType == null) {
+            if (ageTypeItem.ageType == AppPrefs.shoppingUser && tempAgeType == null &&
+                (currentIndex == -1 || currentIndex == position)) {
                 list[position].selected = true
                 ageTypeItem.selected = true
                 currentIndex = position
