@@ -68,7 +68,7 @@ class AllCategoryAdapter1(private val categoryList: List<RelevantProductCategory
                     // from the children's selected flags.
                     val itemAdapter =  AllCategoryAdapter2(list,screenName,selectedIndex2)
                     adapter = itemAdapter
-                    addInsetItemDecoration(R.drawable.all_category_divider)
+                    if (itemDecorationCount == 0) addInsetItemDecoration(R.drawable.all_category_divider)
                 }
             }
             binding.root.setOnClickListener(
