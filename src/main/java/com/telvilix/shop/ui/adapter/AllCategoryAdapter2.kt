@@ -51,8 +51,8 @@ class AllCategoryAdapter2 (private val categoryList: List<RelevantProductCategor
                 tvCategoryInfo.apply {
                     // The description shows only while the row is collapsed and gives way to the
                     // child list when it expands.
-                    show(!isSelected)
                     showNullableText(data.description)
+                    if (isSelected) show(false)
                 }
                 ivArrow.rotation = if (isSelected) 90f else 0f
                 data.childCategories?.let { list ->
