@@ -71,8 +71,10 @@ class AutoImageSliderAdapter(
                             // Read inside post so that layout has run and the view's measured
                             // height reflects the loaded image.
                             maxViewHeight = max(ivSlideImage.height, maxViewHeight)
-                            if (ivSlideImage.layoutParams.height < maxViewHeight) {
-                                updateViewHeight(ivSlideImage)
+                            imageViews.forEach { imageView ->
+                                if (imageView.layoutParams.height < maxViewHeight) {
+                                    updateViewHeight(imageView)
+                                }
                             }
                         }
                     })
@@ -116,5 +118,6 @@ class AutoImageSliderAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as RelativeLayout)
+        DataBindingUtil.getBinding<ItemSlideImageBinding>(`object`)?.let { imageViews.remove(it.ivSlideImage) }
     }
 }
