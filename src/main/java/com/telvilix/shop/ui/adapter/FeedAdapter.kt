@@ -556,9 +556,9 @@ class FeedAdapter(
                 }
 
             }
-            // The listener is added only while observing is false. observing becomes true on the
-            // first draw and is reset by removeDrawListener on recycle, so a recycled holder
-            // attaches a new listener on its next bind.
+            // The listener is added only while observing is false. observing becomes true once
+            // the listener is added and is reset by removeDrawListener on recycle, so a recycled
+            // holder attaches a new listener on its next bind.
             if (!observing) {
                 drawListener = ViewTreeObserver.OnDrawListener {
                     try {
@@ -591,6 +591,7 @@ class FeedAdapter(
                     }
                 }
                 mBinding.root.viewTreeObserver.addOnDrawListener(drawListener)
+                observing = true
             }
         }
 
@@ -600,6 +601,10 @@ class FeedAdapter(
                 // IllegalStateException.
                 if (mBinding.root.viewTreeObserver.isAlive)
                     mBinding.root.viewTreeObserver.removeOnDrawListener(it)
+                // A listener added while detached is merged into the window's observer on attach.
+                mActivity.window.decorView.viewTreeObserver.let { observer ->
+                    if (observer.isAlive) observer.removeOnDrawListener(it)
+                }
             }
             // Stops the timer on recycle so a detached holder does not keep changing pages.
             stopAutoSlide()
@@ -631,9 +636,12 @@ class FeedAdapter(
         override fun bindData(): Boolean {
             try {
                 mBinding.ivClose.setOnClickListener {
-                    // This always removes the item at index 0, not this holder's adapter position.
-                    mFeedObjects.removeAt(0)
-                    notifyItemRemoved(0)
+                    // Removes the item at this holder's adapter position.
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) {
+                        mFeedObjects.removeAt(pos)
+                        notifyItemRemoved(pos)
+                    }
 
                 }
             } catch (e: Exception) {
