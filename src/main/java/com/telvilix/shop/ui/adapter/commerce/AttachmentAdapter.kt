@@ -22,7 +22,7 @@ class AttachmentAdapter (context: Context, attachmentList: List<AttachmentInfo>?
 
     private var adapterListener: AdapterListener? = null
 
-    private var attachmentVH: MutableList<AttachmentVH>? = null
+    private var attachmentVH: MutableList<AttachmentVH>? = mutableListOf()
 
     private var superContext: Context = context
 
@@ -59,14 +59,14 @@ class AttachmentAdapter (context: Context, attachmentList: List<AttachmentInfo>?
     }
 
     /**
-     * The position indexes the list of created holders, not the attachment list. Nothing happens
-     * while that holder list is null.
+     * The position is an adapter position, matched against the created holders. Nothing happens
+     * while no holder shows that position.
      */
     fun updateProgressBar(position: Int, progress: Int){
         Logger.log(0, TAG, "updateProgressBar() ++ position:$position : progress$progress")
 
         attachmentVH?.let {
-            it[position]?.let { attachmentVH->
+            it.firstOrNull { vh -> vh.adapterPosition == position }?.let { attachmentVH->
                 attachmentVH.mBinding?.attachmentProgressBar?.progress = progress
             }
         }
@@ -133,6 +133,9 @@ class AttachmentAdapter (context: Context, attachmentList: List<AttachmentInfo>?
                     mBinding.tvRetry.visibility = View.VISIBLE
                     mBinding.ivAttachmentClose.visibility = View.VISIBLE
                     mBinding.attachmentProgressBar.visibility = View.GONE
+                    attachment.filePath?.let {
+                        loadLocalImage(it, mBinding.ivAttachment)
+                    }
                 }
             }
 
