@@ -93,6 +93,7 @@ class DealImageSliderAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as RelativeLayout)
+        DataBindingUtil.getBinding<DealSliderImageBinding>(obj)?.let { imageViews.remove(it.ivSlideImage) }
     }
 
     // Hides the loader, sizes the image to the loaded height and reports the first height once.
