@@ -136,7 +136,7 @@ class OrderStatusStoryAdapter(
                 binding.ivLineBottom.setImageResource(R.drawable.dash_line_grey)
             } else {
                 binding.tvOrderStatusDate.visibility = View.VISIBLE
-                binding.tvOrderStatusDate.text = "(" + AppUtility.getLongToFormattedDate(orderStatus.epoch, "dd MMM YYYY") + ")"
+                binding.tvOrderStatusDate.text = "(" + AppUtility.getLongToFormattedDate(orderStatus.epoch, "dd MMM yyyy") + ")"
                 binding.ivLineTop.setImageResource(R.drawable.dash_line_pink)
                 binding.ivLineBottom.setImageResource(R.drawable.dash_line_pink)
             }
