@@ -59,6 +59,8 @@ class CategoryProductsFragment : BaseFragment() {
     private lateinit var categoriesAdapter: RelevantCategoryListAdapter
     private var bannerPosition: Int? = null
     private var bannerCollection: BannerCollection? = null
+    private var requestToken = 0
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
     private val onProductAdapterClick = { it: ProductGroupsAdapter.ActionType ->
         when (it) {
             is ProductGroupsAdapter.ActionType.ToProductList ->
@@ -143,7 +145,7 @@ class CategoryProductsFragment : BaseFragment() {
 
         if (isUpdate) {
             updateProductCount()
-            productAdapter.notifyItemRangeChanged(start, productList.size)
+            productAdapter.notifyItemRangeInserted(start, productList.size - start)
             if (collections.isNotEmpty()) setupProductCollectionView(categoryViewsStart)
             if (categoryViews.isNotEmpty()) setupSearchCategoriesView()
             setupBannerCollection()
@@ -171,6 +173,7 @@ class CategoryProductsFragment : BaseFragment() {
                 binding.searchCategoriesBox.gone()
             }
             categoryRefresh = true
+            loading = false
             getProducts()
         }
     }
@@ -214,7 +217,7 @@ class CategoryProductsFragment : BaseFragment() {
                 // Products from the arguments already hold the current page, so the next fetch
                 // asks for the following one. This only matters when cardType is set, because
                 // getProducts needs it.
-                if (cardType != null) page += 1
+                if (cardType != null && page == 0) page += 1
                 updateProductCount()
                 handleProgress()
             } else getProducts()
@@ -251,12 +254,12 @@ class CategoryProductsFragment : BaseFragment() {
         // The adapter is created once, when the box first becomes visible. After that, appended
         // collections are only announced to it.
         if (collections.isEmpty() || binding.productCollectionBox.isVisible)
-            oldCount?.let { groupAdapter.notifyItemRangeChanged(it, collections.size) }
+            oldCount?.let { groupAdapter.notifyItemRangeInserted(it, collections.size - it) }
         else {
             binding.productCollectionBox.visible()
             groupAdapter = ProductGroupsAdapter(this, collections, onProductAdapterClick, dealSourceSubType, screenName)
             binding.productCollection.apply {
-                addDivider(R.drawable.list_divider_white_8dp)
+                if (itemDecorationCount == 0) addDivider(R.drawable.list_divider_white_8dp)
                 adapter = groupAdapter
             }
         }
@@ -278,7 +281,7 @@ class CategoryProductsFragment : BaseFragment() {
                                 }
                             }
                         }
-                    })
+                    }.also { scrollListener = it })
         }
     }
 
@@ -330,11 +333,13 @@ class CategoryProductsFragment : BaseFragment() {
             // A request is already in flight, so a second scroll event must not start another one
             // for the same page.
             if (loading) return
+            val token = ++requestToken
             handleProgress(true)
             GetProductsForCategory(categoryId, object: ProductResponseListener {
                 // Clearing the loading flag lets a later scroll retry the same page.
-                override fun onFailure() { handleProgress() }
+                override fun onFailure() { if (token == requestToken) handleProgress() }
                 override fun onSuccess(result: CategoryProductResponse) {
+                    if (token != requestToken) return
                     // nextPage must be updated before handleProgress so the footer shows the right
                     // state.
                     nextPage = result.nextPageAvailable
@@ -370,6 +375,9 @@ class CategoryProductsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        scrollListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        bannerPosition = null
         super.onDestroyView()
     }
 
