@@ -87,10 +87,10 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
         super.onCreate(savedInstanceState)
         arguments?.let {
             urgentString = it.getString(ARG_URGENT_STRING)
-            // Bundle.getLong returns 0 when the key was never put, so with arguments present a
-            // skipped end time or save amount becomes 0, not null.
-            timerEndTime = it.getLong(ARG_END_TIME)
-            saveAmount = it.getLong(ARG_SAVE_AMOUNT)
+            // Bundle.getLong returns 0 when the key was never put, so a skipped end time or save
+            // amount is read only when its key is present and stays null otherwise.
+            timerEndTime = if (it.containsKey(ARG_END_TIME)) it.getLong(ARG_END_TIME) else null
+            saveAmount = if (it.containsKey(ARG_SAVE_AMOUNT)) it.getLong(ARG_SAVE_AMOUNT) else null
             // Both parcelables must be in the arguments; newInstance always puts them, and a
             // missing one throws here.
             orderPlacedEntity = it.getParcelable(ARG_ORDER_DETAILS)!!
@@ -841,8 +841,8 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
             args.putSerializable(ARG_ORDER_LAYOUT, addressLayoutType)
             args.putBoolean(ARG_PRODUCT_LAYOUT, showProductDetails)
             args.putString(ARG_URGENT_STRING, urgentString)
-            // A Bundle cannot hold a null Long, so absent values are left out and read back as 0
-            // in onCreate.
+            // A Bundle cannot hold a null Long, so absent values are left out and read back as
+            // null in onCreate.
             saveAmount?.let { args.putLong(ARG_SAVE_AMOUNT, it) }
             timerEndTime?.let { args.putLong(ARG_END_TIME, it) }
             args.putString(ARG_FROM_SCREEN, fromScreen)
