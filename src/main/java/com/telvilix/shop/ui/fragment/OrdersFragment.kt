@@ -45,6 +45,7 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
     private lateinit var mActivity: BaseMainActivity
     private var page: Int = 0
     private var loading: Boolean = false
+    private var requestGeneration: Int = 0
     private var feedAdapter: FeedAdapter? = null
     private val orders = ArrayList<FeedObject>()
     private var nextPage: Boolean = false
@@ -158,9 +159,11 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
      * earlier request is still pending.
      */
     private fun refreshApi() {
+        requestGeneration++
         page = 0
         loading = false
         this.orders.clear()
+        feedAdapter?.notifyDataSetChanged()
         getMyOrders()
     }
 
@@ -216,16 +219,18 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
     private fun updateData(profileData: ProfileData) {
         // The last item is the LOAD_MORE row added by the previous page. It is removed before the
         // new page is appended.
-        if (orders.isNotEmpty())
+        if (orders.isNotEmpty()) {
             orders.removeAt(orders.lastIndex)
+            feedAdapter?.notifyItemRemoved(orders.size)
+        }
         // Example: 10 orders plus the row make 11, so removal leaves 10 and oldSize is 10.
         val oldSize = orders.size
-        // When feedObjects is null, no LOAD_MORE row is added back.
-        if (profileData.feedObjects != null) {
+        // When feedObjects is null or empty, no LOAD_MORE row is added back.
+        if (!profileData.feedObjects.isNullOrEmpty()) {
             orders.addAll(profileData.feedObjects!!)
             orders.add(FeedObject(FeedType.LOAD_MORE.name))
         }
-        feedAdapter?.notifyItemRangeChanged(oldSize, orders.size - oldSize + 1)
+        feedAdapter?.notifyItemRangeInserted(oldSize, orders.size - oldSize)
     }
 
     fun getMyOrders() {
@@ -234,13 +239,16 @@ class OrdersFragment : BaseFragment(), View.OnClickListener {
         if (loading) return
 
         handleProgress(true)
+        val generation = requestGeneration
         val getOrders =
                 GetOrders(object : GetOrders.OrdersListener {
                     override fun onFailure() {
+                        if (generation != requestGeneration) return
                         handleProgress(false)
                     }
 
                     override fun onSuccess(profileData: ProfileData) {
+                        if (generation != requestGeneration) return
                         updateData(profileData)
                         handleProgress(false)
                         // An empty page ends paging. page advances only when items came back, and
