@@ -29,7 +29,7 @@ class PostOrderPlaceDialog : BottomSheetDialogFragment() {
     private lateinit var trackingEntity: TrackingEntity
     private lateinit var orderPlacedEntity: OrderPlaced
     /**
-     * Stays "TapOutSide" unless the close button overwrites it, so onDismiss reports how the
+     * Stays "TapOutSide" unless a button overwrites it, so onDismiss reports how the
      * dialog was closed.
      */
     private var dismissActionEvent: String = "TapOutSide"
@@ -125,12 +125,14 @@ class PostOrderPlaceDialog : BottomSheetDialogFragment() {
             dismissAllowingStateLoss()
         }
         view!!.findViewById<TextView>(R.id.tv_see_order).setOnClickListener {
-            trackActionEvent("OrderDetailsButton")
             val orderId = orderPlacedEntity.orderId
             // Without a positive orderId the click is still tracked, but the dialog stays open.
             if (orderId > 0) {
                 OrderDetailsActivity.createInstance(requireContext(), orderId)
+                dismissActionEvent = "OrderDetailsButton"
                 dismissAllowingStateLoss()
+            } else {
+                trackActionEvent("OrderDetailsButton")
             }
         }
     }
