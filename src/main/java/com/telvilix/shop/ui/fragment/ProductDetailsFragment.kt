@@ -219,6 +219,8 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
             if (amountSaved > 0)
                 with(mBinding) {
+                    layoutProductPricingDetailsPdp.tvYouSave.visible()
+                    layoutFcfsRibbon.tvYouSave.visible()
                     layoutProductPricingDetailsPdp.tvYouSave.text = StringUtils.getString(R.string.you_save_single_line,
                             CommerceUtils.getRupeeText(amountSaved))
                     layoutFcfsRibbon.tvYouSave.text = StringUtils.getString(R.string.you_save_single_line,
@@ -400,8 +402,10 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     private fun getRecentlyViewedProducts() {
         if (recentlyViewed != null) return
 
+        recentlyViewed = false
         GetRecentProducts(mActivity, object : GetRecentProducts.RecentProductResponseListener {
             override fun onSuccess(recentProducts: List<RecentProduct>) {
+                recentlyViewed = true
                 mBinding.recentlyViewedBox.visible()
 
                 val list = arrayListOf<FeedObject>()
@@ -664,7 +668,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
             val pos = mActivity.scrollPosition
             if (pos == ScrollToProductDetails.REVIEWS) {
                 val reviewBox = mBinding.incLayoutReviewBox.reviewBox
-                getScrollView().scrollBy(0, reviewBox.top)
+                getScrollView().scrollTo(0, reviewBox.top)
             }
         }
     }
@@ -782,6 +786,9 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
             specialDiscount = CommerceUtils.getGoldCoinEquivalentAmount(allowedMinGoldCoins - minGoldCoins).toLong()
             mBinding.incLayoutDealPriceBreakup.flSpecialDiscount.visibility = View.VISIBLE
             mBinding.incLayoutDealPriceBreakup.tvSpecialDiscount.text = CommerceUtils.getRupeeText(specialDiscount)
+        } else {
+            specialDiscount = 0L
+            mBinding.incLayoutDealPriceBreakup.flSpecialDiscount.visibility = View.GONE
         }
 
         //Calculation of referral discount
@@ -1031,7 +1038,7 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
 
                     val productCoinsToUse = mActivity.usedGoldCoins
                     incLayoutDealPriceBreakup.tvGoldCoinDiscountAmount.text = CommerceUtils.getRupeeText(
-                            productCoinsToUse, SignType.MINUS)
+                            CommerceUtils.getGoldCoinEquivalentAmount(productCoinsToUse), SignType.MINUS)
                     val goldCoinText = StringUtils.getString(R.string.pdp_goldcoin_discount, productCoinsToUse,
                             productCoinsToUse, CommerceUtils.getRupeeText(
                             CommerceUtils.getGoldCoinEquivalentAmount(productCoinsToUse)))
@@ -1312,7 +1319,10 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         progressDialog.show()
 
-        val url = product.imageUrls?.firstOrNull() ?: return
+        val url = product.imageUrls?.firstOrNull() ?: run {
+            progressDialog.dismiss()
+            return
+        }
         // A max width and height of 0 make Volley decode the image at full size. The dialog is
         // dismissed only on a non-null bitmap. Errors go to ShareImageErrorListener.
         val imageRequest = ImageRequest(url, Response.Listener<Bitmap> { response ->
@@ -1551,8 +1561,6 @@ class ProductDetailsFragment : BaseFragment(), TrackScreenListener {
     }
 
     override fun onStop() {
-        super.onStart()
-
         trackRootScreen(false)
 
         super.onStop()
