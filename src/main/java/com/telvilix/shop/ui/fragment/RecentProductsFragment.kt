@@ -126,7 +126,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 							// The refresh spinner is hidden after SWIPE_REFRESH_HIDE ms, 1 second.
 							Handler().postDelayed({ isRefreshing = false }, SWIPE_REFRESH_HIDE)
 							resetApiCall()
-							showLoader(false)
+							mBinding.progress.show(false)
 						} else {
 							ToastUtils.showCustom(srlRecent.context, contxt.getString(R.string.feed_fetch_error))
 							isRefreshing = false
@@ -157,6 +157,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 		// Blocks a second request while one is in flight and after the last page.
 		if (!isLoading && nextPageAvailable) {
 			showLoader(showLoading)
+			isLoading = true
 			apiRequest.sendRequest(pageNumber)
 		}
 	}
@@ -169,7 +170,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 		if (!dataLoading) {
 			dataLoading = true
 			//901 is the loader id and also the feed type of recent products in db
-			LoaderManager.getInstance(this).initLoader(901, null, this)
+			LoaderManager.getInstance(this).restartLoader(901, null, this)
 		}
 	}
 	
@@ -180,8 +181,10 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 		isServerFetch = true
 		showLoader(false)
 		// Page 0 replaces whatever is shown, including rows read from the database.
-		if (pageNumber == 0)
+		if (pageNumber == 0) {
 			recentProducts.clear()
+			recentProductsAdapter.notifyDataSetChanged()
+		}
 		setAdapterData(products)
 		// Only a successful response advances the page, so a failed page is asked for again with
 		// the same number.
