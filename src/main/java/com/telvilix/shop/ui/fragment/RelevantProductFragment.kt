@@ -52,7 +52,7 @@ class RelevantProductFragment : BaseFragment(),
         index: Int = productList.size
     ) {
         productList.add(index, feedObject)
-        collectionIds.add(id)
+        collectionIds.add(index, id)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class RelevantProductFragment : BaseFragment(),
     }
 
     private fun checkNoProductView() {
-        binding.llEmptyPlaceHolder.show(productList.isEmpty())
+        binding.llEmptyPlaceHolder.show(collectionIds.isEmpty())
     }
 
     private fun clearItems() {
@@ -224,7 +224,8 @@ class RelevantProductFragment : BaseFragment(),
      * at the end after each page, whether it came from the cache or the server.
      */
     private fun setAdapterData(response: ProductCollectionResponse, page: Int, isServer: Boolean) {
-        if (productList.isNotEmpty())
+        val hadLoader = productList.isNotEmpty()
+        if (hadLoader)
             productList.removeAt(productList.lastIndex)
         val indexCount = productList.size
         response.collections?.forEach {
@@ -247,7 +248,8 @@ class RelevantProductFragment : BaseFragment(),
         if (isServer) collectionId = null
         productList.add(FeedObject(ProductViewTypes.LOADER.name))
         groupAdapter.nextPageAvailable = nextPage
-        groupAdapter.notifyItemRangeChanged(indexCount, productList.size)
+        if (hadLoader) groupAdapter.notifyItemRemoved(indexCount)
+        groupAdapter.notifyItemRangeInserted(indexCount, productList.size - indexCount)
     }
 
     private val onProductAdapterClick = ActionClickListener()
