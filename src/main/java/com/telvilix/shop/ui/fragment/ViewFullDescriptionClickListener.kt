@@ -11,8 +11,8 @@ internal class ViewFullDescriptionClickListener(val descriptionAdapter: ProductD
         fragment.showDescriptionAction(false)
         descriptionAdapter.descriptions = descriptions
         // The insert starts after the lines already shown: with 3 visible and 10 descriptions,
-        // positions 3 to 12 are announced.
-        descriptionAdapter.notifyItemRangeInserted(fragment.product.descriptionLinesVisible, descriptions.size)
+        // positions 3 to 9 are announced.
+        descriptionAdapter.notifyItemRangeInserted(fragment.product.descriptionLinesVisible, descriptions.size - fragment.product.descriptionLinesVisible)
         fragment.trackViewFullDescriptionClick()
     }
 }
