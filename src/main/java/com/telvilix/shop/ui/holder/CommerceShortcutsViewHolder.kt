@@ -102,6 +102,7 @@ class CommerceShortcutsViewHolder(private val binding: CommerceShortcutsBinding,
         // null result means no eligible banner, no banner type, a MULTIPLE_BANNER or ORDER_REVIEW
         // type, or no order details for an order type, and the fallback below then hides the
         // container.
+        timerUtils?.stopTimer()
         bannerViews?.firstOrNull { it.isEligible() }?.run {
             binding.ugcBannerContainer.visible()
             // Rebinding reuses the same container, so earlier headers are cleared before exactly
