@@ -137,6 +137,8 @@ class OrderHolder(
         if (orderItem.moneySaved > 0) {
             binding.tvMoneySaved.visibility = View.VISIBLE
             binding.tvMoneySaved.text = StringUtils.getString(R.string.you_saved_label, CommerceUtils.getRupeeText(orderItem.moneySaved))
+        } else {
+            binding.tvMoneySaved.visibility = View.GONE
         }
 
         if (orderItem.seeDetailsBanner.isNullOrEmpty()) {
@@ -197,9 +199,13 @@ class OrderHolder(
         binding.tvProductCost.text = StringUtils.getString(R.string.final_price_x, CommerceUtils.getRupeeText((orderItem.amountToPay)))
         if (!productView.attributes.isNullOrEmpty()) {
             binding.tvProductAttributes.text = StringUtils.buildAttributeString(productView.attributes!!)
+        } else {
+            binding.tvProductAttributes.text = ""
         }
         productView.thumbnailUrl?.let {
             Glide.with(context).load(it).into(binding.ivProduct)
+        } ?: run {
+            Glide.with(context).clear(binding.ivProduct)
         }
     }
 
