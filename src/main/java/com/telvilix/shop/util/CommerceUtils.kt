@@ -14,6 +14,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.android.volley.VolleyError
 import com.telvilix.shop.R
@@ -414,8 +415,7 @@ object CommerceUtils {
             FirebaseAnalyticsUtils.logAdWordEvent("begin_checkout", false,
                     Pair("catalogId", productData.catalogId),
                     Pair("productId", productData.id),
-                    Pair("value", productData.finalPrice),
-                    Pair("phoneNumber", additionalData.phoneNumber))
+                    Pair("value", productData.finalPrice))
             PostOrderPlace().sendRequest(orderPlaceEntity, object : PostOrderPlace.DataReceivedListener {
 
                 override fun onSuccess(data: String?) {
@@ -571,7 +571,7 @@ object CommerceUtils {
 
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
-                    ds.linkColor = R.color.pink
+                    ds.color = ContextCompat.getColor(textView.context, R.color.pink)
                     ds.isUnderlineText = false
                 }
             }
