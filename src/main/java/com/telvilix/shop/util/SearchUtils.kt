@@ -166,6 +166,7 @@ class SearchUtils(val activity: Activity, val etSearch: EditText, val searchResu
     private fun trySearch(text: String) {
         when {
             text.isEmpty() -> {
+                handler?.clearCallbacks()
                 clearList()
             }
             else -> {
