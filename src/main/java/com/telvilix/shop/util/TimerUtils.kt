@@ -47,7 +47,7 @@ class TimerUtils {
         return if (hours > 0)
             Pair(String.format(Locale.UK, if (isLabelled) HOUR_MINUTE_LABELLED else HOUR_MINUTE, hours, minutes), true)
         else
-            Pair(String.format(Locale.UK, if (isLabelled) MINUTE_SECONDS_LABELLED else MINUTE_SECONDS, minutes, seconds), true)
+            Pair(String.format(Locale.UK, if (isLabelled) MINUTE_SECONDS_LABELLED else MINUTE_SECONDS, minutes, seconds), false)
     }
 
     private fun getFormattedTimeText(millis: Long, showHours: Boolean, isLabelled: Boolean): Pair<String, Boolean> {
