@@ -66,7 +66,11 @@ fun ImageView.colorFilterFromHex(color: String?) {
 }
 
 fun TextView.strikeThru(strike: Boolean) {
-    paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    paintFlags = if (strike) {
+        paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
 }
 
 fun TextInputLayout.bindValidation(validation: Boolean, errMsg: String) {
@@ -445,17 +449,16 @@ fun setThumbUrlForExoPlayer(ivThumbnail: ImageView, mediaItem: FeedObject.MediaI
     }
 }
 
-@BindingAdapter("bindImage")
+@BindingAdapter(value = ["bindImage", "placeHolder"], requireAll = false)
 fun ImageView.bindImage(url: String?, placeHolder: Drawable?) {
     val options = RequestOptions()
         .transforms(CenterCrop())
         .placeholder(placeHolder)
-        .fitCenter()
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
     Glide.with(context)
-        .applyDefaultRequestOptions(options)
         .load(url.orEmpty())
+        .apply(options)
         .into(this)
 }
 
