@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.telvilix.shop.legacy.utilities.AppUtility;
 
@@ -46,15 +48,24 @@ public class VisibilityTracker {
 		mVisibilityRunnable = new VisibilityCheckRunnable();
 
 		if (mFragment.getActivity() != null) {
-			ViewTreeObserver viewTreeObserver =
-					mFragment.getActivity().getWindow().getDecorView().getViewTreeObserver();
+			final View decorView = mFragment.getActivity().getWindow().getDecorView();
+			ViewTreeObserver viewTreeObserver = decorView.getViewTreeObserver();
 			if (!viewTreeObserver.isAlive()) {
 				Log.e(VisibilityTracker.class.getSimpleName(), "Root view is not alive");
 			} else {
 				// Returning true lets the draw proceed. Each frame only requests a check.
-				viewTreeObserver.addOnPreDrawListener(() -> {
+				final ViewTreeObserver.OnPreDrawListener preDrawListener = () -> {
 					scheduleVisibilityCheck();
 					return true;
+				};
+				viewTreeObserver.addOnPreDrawListener(preDrawListener);
+				mFragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+					if (event == Lifecycle.Event.ON_DESTROY) {
+						ViewTreeObserver observer = decorView.getViewTreeObserver();
+						if (observer.isAlive()) {
+							observer.removeOnPreDrawListener(preDrawListener);
+						}
+					}
 				});
 			}
 		} else {
