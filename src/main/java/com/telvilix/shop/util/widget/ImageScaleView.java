@@ -73,7 +73,7 @@ public class ImageScaleView extends AppCompatImageView {
             final float width = intrinsicWidth * scale;
             final float height = intrinsicHeight * scale;
 
-            setMeasuredDimension((int) width, (int) (frameHeight - 1500));
+            setMeasuredDimension((int) width, (int) frameHeight);
             final Matrix imageMatrix = getImageMatrix();
             imageMatrix.setScale(scale, scale, 0, 0);
             switch(mMatrixType) {
