@@ -94,11 +94,19 @@ public abstract class BaseSync {
         // transparently when it added that header itself.
         if (AppUtility.validateString(contentEncoding) && contentEncoding.equalsIgnoreCase("gzip")) {
             InputStream is = response.body().byteStream();
-            GZIPInputStream gis = new GZIPInputStream(is);
-            // The "\\A" delimiter makes the whole stream a single token; an empty stream yields
-            // "".
-            Scanner scanner = new Scanner(gis).useDelimiter("\\A");
-            result = scanner.hasNext() ? scanner.next() : "";
+            try {
+                GZIPInputStream gis = new GZIPInputStream(is);
+                // The "\\A" delimiter makes the whole stream a single token; an empty stream yields
+                // "".
+                Scanner scanner = new Scanner(gis).useDelimiter("\\A");
+                try {
+                    result = scanner.hasNext() ? scanner.next() : "";
+                } finally {
+                    scanner.close();
+                }
+            } finally {
+                response.body().close();
+            }
         } else {
             result = response.body().string();
         }
