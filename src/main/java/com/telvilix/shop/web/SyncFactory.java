@@ -38,6 +38,10 @@ public class SyncFactory {
     public static final String ARGS_ROW_ID = "args.row_id";
 
     public static Job.Result callSyncClasses(Context context, PersistableBundleCompat extras) {
+        return callSyncClasses(context, extras, 0);
+    }
+
+    private static Job.Result callSyncClasses(Context context, PersistableBundleCompat extras, int reruns) {
         boolean isRescheduleRequired = false;
         //controller to check whether sync has initiated or not
         long timeStamp = DatetimeUtils.getTimeStamp();
@@ -77,6 +81,7 @@ public class SyncFactory {
 
             //Iterate objects one by one
             List<Triple<Integer, Integer, String>> mList = getSyncObjects(c);
+            dbStore.close();
             //iterating database
             for (Triple<Integer, Integer, String> triple : mList) {
                 try {
@@ -126,9 +131,9 @@ public class SyncFactory {
         }
 
         if (isRescheduleRequired) {
-            // The rerun is a full new run, and it recurses again if it also hits an auth or user
-            // error. Its result is ignored.
-            callSyncClasses(context, extras);
+            // The rerun is a full new run. It reruns again if it also hits an auth or user error,
+            // twice in all at most. Its result is ignored.
+            if (reruns < 2) callSyncClasses(context, extras, reruns + 1);
         }
         return Job.Result.SUCCESS;
     }
