@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 public class VolleyRequest {
 
     public static final int TIMEOUT_MILLIS = (int) TimeUnit.SECONDS.toMillis(10);
-    public static VolleyRequest mInstance;
+    public static volatile VolleyRequest mInstance;
     public RequestQueue mRequestQueue;
 
     public VolleyRequest() {
