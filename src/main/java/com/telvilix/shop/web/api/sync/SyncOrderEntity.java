@@ -53,7 +53,9 @@ public class SyncOrderEntity extends BaseSync {
             // the row is only marked as synced if the response parses
             OrderDetailsEntity entity = jsonHelper.fromJson(response, OrderDetailsEntity.class);
             // Row type is fixed here, unlike PostUserData, which takes it from the arguments.
-            updateSyncTable(context, 1, "", rowId, 829);
+            if (entity != null) {
+                updateSyncTable(context, 1, "", rowId, 829);
+            }
         } catch (Exception e) {
             AppUtility.logException(e);
         }
