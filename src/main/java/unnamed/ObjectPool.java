@@ -49,9 +49,12 @@ public class ObjectPool<T> implements ItemSource<T>
     public boolean contains(final T instance)
     {
         final boolean added;
-        // Pushes the instance only if capacity remains. When full, nothing is stored and false is
+        // Pushes the instance only if it is not already pooled and capacity remains. An already pooled
+        // instance is not stored again and true is returned. When full, nothing is stored and false is
         // returned.
-        if(mPoolSize < mPool.length)
+        if(isInPool(instance))
+            added = true;
+        else if(mPoolSize < mPool.length)
         {
             mPool[mPoolSize] = instance;
             mPoolSize++;
