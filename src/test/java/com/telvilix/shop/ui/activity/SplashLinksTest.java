@@ -3,6 +3,7 @@ package com.telvilix.shop.ui.activity;
 import static com.telvilix.shop.component.service.FcmListenerTest.payload;
 import static com.telvilix.shop.component.service.FcmListenerTest.receive;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,14 @@ public class SplashLinksTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(page, open.getDataString());
         assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void browserNotificationTapOpensNoHomeScreenOverTheBrowser() {
+        SplashActivity browser = splash(tapOn(1404, TestBackend.start().baseUrl() + "pages/festive-sale", "BROWSER"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(browser).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(shadowOf(browser).getNextStartedActivity());
     }
 
     @Test

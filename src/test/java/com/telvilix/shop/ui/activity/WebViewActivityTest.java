@@ -110,6 +110,9 @@ public class WebViewActivityTest {
         finishLoading(doc, pdf);
         assertEquals(pdf, shadowOf(view).getLastLoadedUrl());
         assertEquals(View.VISIBLE, doc.findViewById(R.id.pb_web_loader).getVisibility());
+        // reloaded once only: when it finishes empty again the loader stops
+        finishLoading(doc, pdf);
+        assertEquals(View.GONE, doc.findViewById(R.id.pb_web_loader).getVisibility());
 
         WebViewActivity nothing = open(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class));
         assertNull(shadowOf((WebView) nothing.findViewById(R.id.wv_web_content)).getLastLoadedUrl());

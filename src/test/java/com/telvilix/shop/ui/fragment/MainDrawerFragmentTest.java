@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.telvilix.shop.R;
+import com.telvilix.shop.data.AppPrefs;
 import com.telvilix.shop.data.enums.ShoppingTab;
+import com.telvilix.shop.legacy.constants.LoginConstants;
+import com.telvilix.shop.legacy.utilities.UserIdUtils;
 import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.GenericActivity;
 import com.telvilix.shop.ui.activity.MainActivity;
@@ -17,6 +21,7 @@ import com.telvilix.shop.ui.activity.WebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainDrawerFragmentTest {
@@ -36,5 +41,13 @@ public class MainDrawerFragmentTest {
         Screens.fromDrawer(main, R.id.drawerTermsConditions);
         WebView page = Screens.open(WebViewActivity.class).findViewById(R.id.wv_web_content);
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://policies.example/tnc.pdf", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void signedInUserWithoutANameIsGreetedWithoutOne() {
+        UserIdUtils.createUserId(RuntimeEnvironment.getApplication(), false);
+        AppPrefs.INSTANCE.updateLoginDone(LoginConstants.LoginType.Google, "", "asha@example.com", null, null, true);
+        MainActivity main = Screens.home();
+        assertEquals(main.getString(R.string.shop_drawer_user, ""), ((TextView) main.findViewById(R.id.drawerUserName)).getText().toString());
     }
 }
