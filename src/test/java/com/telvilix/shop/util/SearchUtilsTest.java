@@ -17,18 +17,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import com.telvilix.shop.R;
 import com.telvilix.shop.TestBackend;
 import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.CategoryProductsActivity;
 import com.telvilix.shop.ui.activity.MainActivity;
 import com.telvilix.shop.ui.fragment.CategoryProductsFragment;
+import com.telvilix.shop.web.VolleyRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchUtilsTest {
@@ -63,6 +69,30 @@ public class SearchUtilsTest {
         Intent next = Screens.started();
         assertEquals(CategoryProductsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("kurtas", next.getStringExtra("contentId"));
+    }
+
+    @Test
+    public void emptyingTheBoxBeforeTheSearchRunsLeavesNoSuggestions() {
+        MainActivity main = Screens.home();
+        EditText box = main.findViewById(R.id.etSearch);
+        // the requests the app sends from now on that are not yet answered and handled
+        Set<Request<?>> open = ConcurrentHashMap.newKeySet();
+        RequestQueue.RequestEventListener watch = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) open.add(request);
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) open.remove(request);
+        };
+        RequestQueue queue = VolleyRequest.getInstance().getRequestQueue();
+        queue.addRequestEventListener(watch);
+        try {
+            box.setText("kurt");
+            box.setText("");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * SearchUtils.SEARCH_DELAY));
+            TestBackend.waitUntil(open::isEmpty);
+        } finally {
+            queue.removeRequestEventListener(watch);
+        }
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.searchResults)).getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.searchBackground).getVisibility());
     }
 
     @Test

@@ -254,6 +254,20 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void reviewListPagesTheUserTabAfterTheAllTabReachedItsEnd() {
+        ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
+        ProductDataBinding b = product(pdp);
+        waitUntil(() -> count(b.incLayoutReviewBox.rvProductReview) > 0);
+        Screens.tap(b.incLayoutReviewBox.seeAllReviews);
+        ReviewListActivity list = Screens.open(ReviewListActivity.class);
+        ReviewListActivityBinding l = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
+        scrollUntil(l.reviewList, 7);
+        // the tabs are ALL, EXPERT and USER; the product has five user reviews
+        Screens.tap(Screens.row(l.reviewTabs, 2));
+        scrollUntil(l.reviewList, 5);
+    }
+
+    @Test
     public void reviewImagesPageAndZoom() {
         ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
         ProductDataBinding b = product(pdp);

@@ -46,7 +46,11 @@ public class CategoryTreeFragmentTest {
     @Test
     public void categoryTabOpensThreeLevelsAndALeafListsItsProducts() {
         RecyclerView tree = categoryTab().findViewById(R.id.rvCategoryList);
-        RecyclerView clothing = open(open(tree, 0, "Women"), 0, "Clothing");
+        RecyclerView women = open(tree, 0, "Women");
+        RecyclerView clothing = open(women, 0, "Clothing");
+        // the open row's description gives way to its children; the closed row's still shows
+        assertEquals(View.GONE, Screens.row(women, 0).findViewById(R.id.tvCategoryInfo).getVisibility());
+        assertEquals(View.VISIBLE, Screens.row(women, 1).findViewById(R.id.tvCategoryInfo).getVisibility());
         assertEquals("Sarees", ((TextView) Screens.row(clothing, 1).findViewById(R.id.tvCategoryName)).getText().toString());
 
         Screens.tap(Screens.row(clothing, 1));
