@@ -63,6 +63,33 @@ public class CategoryProductsActivityTest {
     }
 
     @Test
+    public void aPageShownAgainAfterMovingAwayStillLoadsTheNextPage() {
+        MainActivity main = Screens.home();
+        RecyclerView circles = Screens.fragment(main, MallSearchFragment.class).requireView().findViewById(R.id.rvCategoryList);
+        Screens.tap(Screens.row(circles, 0));
+        CategoryProductsActivity list = Screens.open(CategoryProductsActivity.class);
+        TabLayout tabs = list.findViewById(R.id.tabs);
+        TestBackend.waitUntil(() -> tabs.getTabCount() == 4);
+        ViewPager pager = list.findViewById(R.id.viewpager);
+        int here = pager.getCurrentItem();
+        // the pager drops this page's view when it moves far away and makes it again on coming back
+        pager.setCurrentItem(3, false);
+        Screens.drawn(pager);
+        pager.setCurrentItem(here, false);
+        Screens.drawn(pager);
+
+        View page = page(list);
+        RecyclerView grid = page.findViewById(R.id.rv_products);
+        assertEquals(6, grid.getAdapter().getItemCount());
+        NestedScrollView scroll = page.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        Screens.scrolled(scroll);
+        TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 8);
+        Screens.tap(Screens.row(grid, 7));
+        assertEquals(108L, Screens.started().getLongExtra(ProductDetailActivity.ARG_CATALOG_ID, 0));
+    }
+
+    @Test
     public void aTabWithSubCategoriesShowsChipsThatFilterTheGrid() {
         MainActivity main = Screens.home();
         ((EditText) main.findViewById(R.id.etSearch)).setText("women");

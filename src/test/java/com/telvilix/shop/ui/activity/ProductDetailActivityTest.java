@@ -3,6 +3,7 @@ package com.telvilix.shop.ui.activity;
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -253,8 +255,8 @@ public class ProductDetailActivityTest {
         });
     }
 
-    @Test
-    public void reviewListPagesTheUserTabAfterTheAllTabReachedItsEnd() {
+    /** Opens the review list of product 101 and scrolls the ALL tab to its end (7 reviews). */
+    private ReviewListActivityBinding reviewListAtItsEnd() {
         ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
         ProductDataBinding b = product(pdp);
         waitUntil(() -> count(b.incLayoutReviewBox.rvProductReview) > 0);
@@ -262,9 +264,33 @@ public class ProductDetailActivityTest {
         ReviewListActivity list = Screens.open(ReviewListActivity.class);
         ReviewListActivityBinding l = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         scrollUntil(l.reviewList, 7);
+        return l;
+    }
+
+    @Test
+    public void reviewListPagesTheUserTabAfterTheAllTabReachedItsEnd() {
+        ReviewListActivityBinding l = reviewListAtItsEnd();
         // the tabs are ALL, EXPERT and USER; the product has five user reviews
         Screens.tap(Screens.row(l.reviewTabs, 2));
         scrollUntil(l.reviewList, 5);
+    }
+
+    @Test
+    public void reviewVideoPlaysAgainAfterTheAppComesBack() {
+        ReviewListActivityBinding l = reviewListAtItsEnd();
+        Screens.tap(Screens.row(l.reviewList, 2).findViewById(R.id.iv_product_image));
+        Intent play = Screens.started();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
+        PlayerView view = player.get().findViewById(R.id.video_player);
+        Player before = view.getPlayer();
+
+        // the user switches to another app and back: the stopped screen's player was released, so it needs a new one
+        player.pause().stop().restart().resume();
+        Player now = view.getPlayer();
+        assertNotSame("the screen shows the released player", before, now);
+        assertTrue(now.getPlayWhenReady());
+        assertEquals(Uri.parse(TestBackend.start().baseUrl() + "media/review-9003.mp4"), now.getCurrentMediaItem().playbackProperties.uri);
     }
 
     @Test

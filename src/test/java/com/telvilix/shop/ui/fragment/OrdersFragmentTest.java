@@ -17,6 +17,7 @@ import com.telvilix.shop.Orders;
 import com.telvilix.shop.R;
 import com.telvilix.shop.Shopper;
 import com.telvilix.shop.TestBackend;
+import com.telvilix.shop.data.event.PaymentSuccessEvent;
 import com.telvilix.shop.helper.PrefHelper;
 import com.telvilix.shop.legacy.constants.enums.FeedType;
 import com.telvilix.shop.legacy.model.commerce.CurrentDeal;
@@ -25,12 +26,19 @@ import com.telvilix.shop.ui.Screens;
 import com.telvilix.shop.ui.activity.GenericActivity;
 import com.telvilix.shop.ui.activity.ProductDetailActivity;
 import com.telvilix.shop.ui.activity.WebViewActivity;
+import com.telvilix.shop.web.VolleyRequest;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersFragmentTest {
@@ -95,6 +103,31 @@ public class OrdersFragmentTest {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return cards(list) == 6;
         });
+    }
+
+    @Test
+    public void refreshesOneAfterTheOtherListEachOrderOnce() {
+        Shopper.signIn();
+        for (long product : new long[]{109, 110, 111}) Orders.place(product, null);
+        AtomicInteger answered = new AtomicInteger();
+        VolleyRequest.getInstance().getRequestQueue().addRequestFinishedListener(r -> {
+            if (r.getUrl().contains("getFeed/v2?pageNumber=0&")) answered.incrementAndGet();
+        });
+        GenericActivity screen = Orders.openLink("home/my_orders", GenericActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        waitUntil(() -> answered.get() == 1 && cards(list) == 3);
+
+        // a payment completes and, while the list loads again, another: both reload the first page
+        EventBus.getDefault().post(new PaymentSuccessEvent());
+        EventBus.getDefault().post(new PaymentSuccessEvent());
+        View progress = Screens.fragment(screen, OrdersFragment.class).requireView().findViewById(R.id.progressBar);
+        waitUntil(() -> answered.get() == 3 && progress.getVisibility() != View.VISIBLE);
+        assertEquals(3, cards(list));
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (list.getAdapter().getItemViewType(i) == FeedType.ORDER.ordinal())
+                names.add(((TextView) Screens.row(list, i).findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals(3, names.size());
     }
 
     @Test
