@@ -2,36 +2,36 @@ package com.telvilix.shop.legacy.model.commerce
 
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
+import com.telvilix.shop.BR
 
 class AddressBookEntity : BaseObservable() {
 
     var id: Long = 0
 
-    // The numbers passed to notifyPropertyChanged are the binding ids of each property
     var mobileNo: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.mobileNo)
         }
     var pinCode: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.pinCode)
         }
     var addressOne: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(4)
+            notifyPropertyChanged(BR.addressOne)
         }
     var addressTwo: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(5)
+            notifyPropertyChanged(BR.addressTwo)
         }
     var landMarkDetail: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(22)
+            notifyPropertyChanged(BR.landMarkDetail)
         }
 
     /**

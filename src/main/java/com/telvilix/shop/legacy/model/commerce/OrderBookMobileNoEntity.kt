@@ -1,14 +1,14 @@
 package com.telvilix.shop.legacy.model.commerce
 
 import androidx.databinding.BaseObservable
+import com.telvilix.shop.BR
 
 class OrderBookMobileNoEntity : BaseObservable() {
 
     var mobileNum: String = ""
         set(value) {
             field = value
-            // tell data binding observers that a bound property changed (generated binding id)
-            notifyPropertyChanged(31)
+            notifyPropertyChanged(BR.mobileNum)
         }
 
     /**

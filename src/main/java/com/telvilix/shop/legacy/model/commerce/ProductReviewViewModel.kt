@@ -4,19 +4,20 @@ import com.telvilix.shop.legacy.utilities.Logger
 import com.telvilix.shop.web.api.GetOrderDetail
 import androidx.databinding.ObservableField
 import androidx.databinding.BaseObservable
+import com.telvilix.shop.BR
 
 class ProductReviewViewModel : BaseObservable() {
 
     var failureStatus: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.failureStatus)
         }
 
     var loadingStatus: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.loadingStatus)
         }
 
     val orderDetailsField = ObservableField<OrderDetails>()
