@@ -97,7 +97,7 @@ class GenericActivity : BaseMainActivity() {
         // Any exception from sign-in handling or from super is logged, not rethrown.
         try {
             when (requestCode) {
-                3423 -> {
+                BaseMainActivity.RC_SIGN_IN -> {
                     // Google sign-in result
                     val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
                     handleSignInResult(result, false)

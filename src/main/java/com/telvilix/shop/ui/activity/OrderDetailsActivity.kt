@@ -778,7 +778,7 @@ class OrderDetailsActivity : BaseMainActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when(requestCode) {
-                9753 -> {
+                ProductDetailActivity.PAYMENT_REQUEST_CODE -> {
                     // The local patch and re-render happen only when the result is RESULT_OK and
                     // CommerceUtils.handleActivityResult returns true. Otherwise the screen keeps
                     // its current state.

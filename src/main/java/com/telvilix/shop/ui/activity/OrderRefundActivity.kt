@@ -209,7 +209,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
                     .multi()
                     .includeVideo(false)
                     .limit(MAX_IMAGES - imageLimit)
-                    .start(553)
+                    .start(ImagePicker.RC_IMAGE_PICKER)
 
         } catch (exception: Exception) {
             AppUtility.logException(exception)

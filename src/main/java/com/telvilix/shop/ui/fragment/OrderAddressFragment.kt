@@ -45,6 +45,7 @@ import com.telvilix.shop.legacy.utilities.ToastUtils
 import com.telvilix.shop.legacy.utilities.UiUtils
 import com.telvilix.shop.legacy.utilities.widget.PeekingLayoutManager
 import com.telvilix.shop.ui.activity.PaymentActivity
+import com.telvilix.shop.ui.activity.ProductDetailActivity
 import com.telvilix.shop.ui.adapter.commerce.OrderAddressAdapter
 import com.telvilix.shop.ui.adapter.commerce.OrderPaymentAdapter
 import com.telvilix.shop.ui.dialog.NoInternetDialog
@@ -605,7 +606,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
 
     /**
      * Three exits. When placed, the post-order dialog opens. With an online payment option,
-     * PaymentActivity starts with request code 9753. Otherwise this dialog reopens in payment-list
+     * PaymentActivity starts with PAYMENT_REQUEST_CODE. Otherwise this dialog reopens in payment-list
      * mode, not cancelable. Nothing is dismissed while the activity is gone.
      */
     private fun showNextStep(isPlaced: Boolean, paymentOpt: PaymentOpt? = null) {
@@ -620,7 +621,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
                             ?: OnlinePaymentMode.RAZORPAY, orderPlacedEntity.productName
                             ?: "", orderPlacedEntity.imageUrl
                             ?: "", CommerceUtils.getOrderPhone()
-                            ?: "", AccountUtils.getEmailAddressForPayment(), paymentOpt), orderPlacedEntity, trackingEntity, "selectPaymentMethod Screen", 9753)
+                            ?: "", AccountUtils.getEmailAddressForPayment(), paymentOpt), orderPlacedEntity, trackingEntity, "selectPaymentMethod Screen", ProductDetailActivity.PAYMENT_REQUEST_CODE)
                 } else {
                     // Reopening the dialog shows payment options for the same order and tracking
                     // data.
