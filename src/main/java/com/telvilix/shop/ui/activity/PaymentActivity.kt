@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.telvilix.shop.R
 import com.telvilix.shop.base.BaseActivity
+import com.telvilix.shop.data.constants.CommerceConstants
 import com.telvilix.shop.data.constants.PaymentConstants
 import com.telvilix.shop.data.enums.CommerceBannerType
 import com.telvilix.shop.data.event.PaymentSuccessEvent
@@ -261,7 +262,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
         val paymentStatus: PaymentConstants.PaymentStatus? = if (data != null) {
             (if (data.status == PaymentConstants.PaymentStatus.SUCCESS) {
                 CommerceUtils.sendOrderUdpate(this@PaymentActivity,
-                    9004,
+                    CommerceConstants.ORDER_PAYMMENT_COMPLETE,
                     orderPlacedDetails.orderId
                 )
 

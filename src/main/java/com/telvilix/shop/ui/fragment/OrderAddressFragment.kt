@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import com.telvilix.shop.R
+import com.telvilix.shop.data.constants.CommerceConstants
 import com.telvilix.shop.data.enums.AddressLayoutType
 import com.telvilix.shop.data.enums.CommerceBannerType
 import com.telvilix.shop.data.event.OrderAddressDialogEvent
@@ -414,7 +415,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
                     if (orderDetails != null) {
                         CommerceUtils.setFeedOrderActionTaken(orderDetails.orderId, CommerceBannerType.ADD_ADDRESS)
                         EventBus.getDefault().post(OrderAddressDialogEvent(orderDetails, getScreenName(), urgentString, timerEndTime))
-                        context?.let { mContext -> CommerceUtils.sendOrderUdpate(mContext, 9003, orderId) }
+                        context?.let { mContext -> CommerceUtils.sendOrderUdpate(mContext, CommerceConstants.ORDER_ADDRESS_COMPLETE, orderId) }
                     }
                     orderPlacedEntity.deliveryAddress = selectedOrderAddress
                     orderPlacedEntity.orderAddressRes = addAddressResp
