@@ -34,6 +34,7 @@ import com.telvilix.shop.helper.PrefHelper
 import com.telvilix.shop.helper.listener.BooleanListener
 import com.telvilix.shop.helper.notify.payload.BuildNotificationPayload
 import com.telvilix.shop.helper.notify.payload.NotificationPayload
+import com.telvilix.shop.legacy.constants.SyncConstants
 import com.telvilix.shop.legacy.model.commerce.AdditionalOrderData
 import com.telvilix.shop.legacy.model.commerce.Attributes
 import com.telvilix.shop.legacy.model.commerce.CurrentDeal
@@ -493,7 +494,7 @@ object CommerceUtils {
         val orderEntity = OfflineOrderEntity(placeOrderEntity = payload, dealEndTime = dealData.endTime,
                 dealId = dealData.dealOrCatalogId)
         val syncDataPayloadString = Gson().toJson(orderEntity)
-        SyncUtils.insertInsyncTable(activity, 829, 3,
+        SyncUtils.insertInsyncTable(activity, SyncConstants.SYNC_TYPE_PLACE_ORDER, 3,
                 syncDataPayloadString)
         listener?.onSubmit(false)
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.telvilix.shop.ShoppingApp;
 import com.telvilix.shop.helper.jobs.SyncJobService;
+import com.telvilix.shop.legacy.constants.SyncConstants;
 import com.telvilix.shop.legacy.database.Contract;
 import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.DatetimeUtils;
@@ -103,10 +104,10 @@ public class SyncUtils {
     }
 
     /**
-     * Queues type 300 with priority 0. A forced sync starts only when syncNow is true.
+     * Queues SYNC_TYPE_USER_POST with priority 0. A forced sync starts only when syncNow is true.
      */
     public static void syncUser(Context context, boolean syncNow) {
-        insertInsyncTable(context, 300, 0);
+        insertInsyncTable(context, SyncConstants.SYNC_TYPE_USER_POST, 0);
         if (syncNow)
             startSync(true);
     }

@@ -8,6 +8,7 @@ import com.telvilix.shop.data.exceptions.AuthExpiredException;
 import com.telvilix.shop.data.exceptions.UserNotCreatedException;
 import com.telvilix.shop.data.exceptions.UserNotFoundException;
 import com.telvilix.shop.helper.PrefHelper;
+import com.telvilix.shop.legacy.constants.SyncConstants;
 import com.telvilix.shop.legacy.database.Database;
 import com.telvilix.shop.legacy.utilities.AccountUtils;
 import com.telvilix.shop.legacy.utilities.AppUtility;
@@ -145,10 +146,10 @@ public class SyncFactory {
     public static BaseSync getSyncObject(Context context, int type) {
         BaseSync syncer;
         switch (type) {
-            case 300:
+            case SyncConstants.SYNC_TYPE_USER_POST:
                 syncer = new PostUserData(context);
                 break;
-            case 829:
+            case SyncConstants.SYNC_TYPE_PLACE_ORDER:
                 syncer = new SyncOrderEntity(context);
                 break;
             default:

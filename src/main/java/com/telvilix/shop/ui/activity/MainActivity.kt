@@ -23,6 +23,7 @@ import com.telvilix.shop.data.model.ItemUserTypeFilter
 import com.telvilix.shop.databinding.MainActivityBinding
 import com.telvilix.shop.helper.DeepLinkHelper
 import com.telvilix.shop.legacy.constants.FeedByAgeType
+import com.telvilix.shop.legacy.constants.SyncConstants
 import com.telvilix.shop.legacy.utilities.AnalyticsUtils
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
@@ -120,7 +121,7 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     override fun onBroadcastReceive(intent: Intent?) {
         super.onBroadcastReceive(intent)
         // Any other api type, or a null intent, is ignored here.
-        if (intent?.getIntExtra("key_api_type", 0) == 300) {
+        if (intent?.getIntExtra("key_api_type", 0) == SyncConstants.SYNC_TYPE_USER_POST) {
             drawerFragment?.updateViews()
             // The Recent slot is null until that page is created, and then nothing is reset.
             fragments[ShoppingTab.Recent.ordinal]?.resetApiCall()

@@ -3,6 +3,7 @@ package com.telvilix.shop.web.api.sync;
 import android.content.Context;
 
 import com.telvilix.shop.legacy.constants.ApiConstants;
+import com.telvilix.shop.legacy.constants.SyncConstants;
 import com.telvilix.shop.legacy.model.commerce.OfflineOrderEntity;
 import com.telvilix.shop.legacy.model.commerce.OrderDetailsEntity;
 import com.telvilix.shop.legacy.utilities.AppUtility;
@@ -54,7 +55,7 @@ public class SyncOrderEntity extends BaseSync {
             OrderDetailsEntity entity = jsonHelper.fromJson(response, OrderDetailsEntity.class);
             // Row type is fixed here, unlike PostUserData, which takes it from the arguments.
             if (entity != null) {
-                updateSyncTable(context, 1, "", rowId, 829);
+                updateSyncTable(context, 1, "", rowId, SyncConstants.SYNC_TYPE_PLACE_ORDER);
             }
         } catch (Exception e) {
             AppUtility.logException(e);
