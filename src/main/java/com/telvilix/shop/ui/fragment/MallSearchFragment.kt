@@ -21,6 +21,7 @@ import com.telvilix.shop.data.response.ProductCategory
 import com.telvilix.shop.databinding.MallSearchFragmentBinding
 import com.telvilix.shop.databinding.NoInternetDataBinding
 import com.telvilix.shop.databinding.RelevantBannerBinding
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.database.Contract
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
@@ -155,7 +156,7 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
         // Matches only cached rows for the current pageNumber.
         val loader = CursorLoader(context!!, Contract.FeedRawData.CONTENT_URI, arrayOf("feed_data"),
             "page_index=? AND feed_type=?",
-            arrayOf(pageNumber.toString(), 900.toString()), null)
+            arrayOf(pageNumber.toString(), FeedConstants.SEARCH_FEED.toString()), null)
         return loader
     }
 

@@ -18,6 +18,7 @@ import com.telvilix.shop.base.BaseMainActivity
 import com.telvilix.shop.data.enums.RecentProductPageType
 import com.telvilix.shop.data.event.OrderAddressDialogEvent
 import com.telvilix.shop.databinding.RecentProductsFragmentBinding
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.database.Contract
 import com.telvilix.shop.legacy.model.commerce.RecentProduct
 import com.telvilix.shop.legacy.utilities.AppUtility
@@ -272,7 +273,7 @@ class RecentProductsFragment: BaseFragment(), GetRecentProducts.RecentProductRes
 		val projection = arrayOf("feed_data")
 		val selection = "page_index=? AND feed_type=?"
 		// The database page follows pageLoader, which is separate from the server pageNumber.
-		val selectionArgs = arrayOf(pageLoader.toString(), 901.toString())
+		val selectionArgs = arrayOf(pageLoader.toString(), FeedConstants.RECENTLY_VIEWED_PRODUCTS.toString())
 		return CursorLoader(mActivity, queryUri, projection, selection, selectionArgs, null)
 	}
 	

@@ -14,6 +14,7 @@ import com.telvilix.shop.data.enums.ProductViewTypes
 import com.telvilix.shop.data.response.ProductCollectionResponse
 import com.telvilix.shop.databinding.RelevantProductFragmentBinding
 import com.telvilix.shop.helper.DeepLinkHelper
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.database.Contract
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.FeedUtils
@@ -72,7 +73,7 @@ class RelevantProductFragment : BaseFragment(),
             ), "page_index=? AND feed_type=?",
             arrayOf(
                 mPageLoader.toString(),
-                700.toString()
+                FeedConstants.RELEVANT_PRODUCT_FEED.toString()
             ), null
         )
     }

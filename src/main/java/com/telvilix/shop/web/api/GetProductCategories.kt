@@ -7,6 +7,7 @@ import com.android.volley.Response
 import com.telvilix.shop.data.AppPrefs
 import com.telvilix.shop.data.response.ProductCategoriesResponse
 import com.telvilix.shop.legacy.constants.ApiConstants
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.constants.LoginConstants
 import com.telvilix.shop.legacy.utilities.FeedUtils
 import com.telvilix.shop.web.GzipRequest
@@ -28,7 +29,7 @@ class GetProductCategories(private val mContext: Context, private val listener: 
     private fun setResponse(response: String?, pageNumber: Int) {
         val data = FeedUtils.getFeedData(response, ProductCategoriesResponse::class.java)
         if (data != null) {
-            FeedUtils.saveFeedData(mContext, response, 900, pageNumber)
+            FeedUtils.saveFeedData(mContext, response, FeedConstants.SEARCH_FEED, pageNumber)
             listener.onSuccess(data)
         } else {
             listener.onFailure()

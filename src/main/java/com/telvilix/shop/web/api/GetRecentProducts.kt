@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.telvilix.shop.data.AppPrefs
 import com.telvilix.shop.data.enums.RecentProductPageType
 import com.telvilix.shop.legacy.constants.ApiConstants
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.model.commerce.RecentProduct
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.FeedUtils
@@ -40,7 +41,7 @@ class GetRecentProducts(private val context: Context, private val mListener: Rec
             if (!TextUtils.isEmpty(response)) {
                 // The raw body is cached before parsing, so it is stored even if parsing then
                 // throws.
-                FeedUtils.saveFeedData(context, response, 901, pageNumber)
+                FeedUtils.saveFeedData(context, response, FeedConstants.RECENTLY_VIEWED_PRODUCTS, pageNumber)
                 products = Gson().fromJson<List<RecentProduct>>(response, object : TypeToken<List<RecentProduct>>() {
 
                 }.type)

@@ -7,6 +7,7 @@ import com.android.volley.Response
 import com.telvilix.shop.data.AppPrefs
 import com.telvilix.shop.data.response.ProductCollectionResponse
 import com.telvilix.shop.legacy.constants.ApiConstants
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.constants.LoginConstants
 import com.telvilix.shop.legacy.utilities.FeedUtils
 import com.telvilix.shop.web.GzipRequest
@@ -47,7 +48,7 @@ class GetRelevantProducts(private val mContext: Context, private val listener: R
         if (data != null) {
             // The raw body is cached with its page number only after it parsed, and before the
             // listener runs.
-            FeedUtils.saveFeedData(mContext, response, 700, pageNumber)
+            FeedUtils.saveFeedData(mContext, response, FeedConstants.RELEVANT_PRODUCT_FEED, pageNumber)
             listener.onSuccess(data)
         } else {
             listener.onFailure()
