@@ -33,6 +33,7 @@ import com.telvilix.shop.helper.notify.payload.NotificationPayload
 import com.telvilix.shop.helper.notify.payload.Sound
 import com.telvilix.shop.helper.notify.payload.WidgetStyle
 import com.telvilix.shop.helper.notify.payload.WidgetType
+import com.telvilix.shop.legacy.constants.NotificationContants
 import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.DatetimeUtils
@@ -721,7 +722,7 @@ class TelvilixNotificationManager(val notificationPayload: NotificationPayload) 
         }
 
         notificationConfig.notificationLEDColor?.let {
-            builder?.setLights(parseLedLightColor(it), 500, 500)
+            builder?.setLights(parseLedLightColor(it), NotificationContants.LED_LIGHT_BLINK_DURATION, NotificationContants.LED_LIGHT_BLINK_DURATION)
         }
 
         if (notificationConfig.soundEnabled) {

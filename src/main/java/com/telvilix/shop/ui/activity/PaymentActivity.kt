@@ -237,7 +237,7 @@ class PaymentActivity : BaseActivity(), PaymentResultWithDataListener {
             options.put("currency", "INR")
             // Razorpay takes the amount in the smallest currency unit (paise for INR), so an
             // amount of 499 is sent as 49900.
-            options.put("amount", paymentMetadata.amount * 100)
+            options.put("amount", paymentMetadata.amount * PaymentConstants.PAISE_IN_RUPEE)
 
             val prefill = JSONObject()
             prefill.put("contact", paymentMetadata.contact)

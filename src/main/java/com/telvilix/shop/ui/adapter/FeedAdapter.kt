@@ -28,6 +28,7 @@ import com.telvilix.shop.databinding.OrderListBinding
 import com.telvilix.shop.helper.DeepLinkHelper
 import com.telvilix.shop.helper.listener.IntegerListener
 import com.telvilix.shop.helper.listener.ViewPagerListener
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.constants.enums.FeedType
 import com.telvilix.shop.legacy.constants.enums.ViewPagerActionTypes
 import com.telvilix.shop.legacy.model.AutoSliderConfig
@@ -538,7 +539,7 @@ class FeedAdapter(
                     imageUrlList,
                     false,
                     null,
-                    0.9f,
+                    FeedConstants.BANNER_FEED_RATIO,
                     false,
                     mBinding.indicator,
                     pagerListener

@@ -22,6 +22,7 @@ import com.telvilix.shop.data.event.OrderEvent
 import com.telvilix.shop.databinding.OrderAddressFragmentBinding
 import com.telvilix.shop.helper.listener.AdapterListener
 import com.telvilix.shop.helper.notify.payload.BuildNotificationPayload
+import com.telvilix.shop.legacy.constants.ApplicationConstants
 import com.telvilix.shop.legacy.model.commerce.AddAddressResp
 import com.telvilix.shop.legacy.model.commerce.Address
 import com.telvilix.shop.legacy.model.commerce.AddressBookEntity
@@ -302,7 +303,7 @@ class OrderAddressFragment : DialogFragment(), View.OnClickListener, AdapterList
                 binding.addressBook = addressBookEntity
             }
             AddressLayoutType.ADDRESS_LIST -> {
-                binding.rvSelectAddress.layoutManager = PeekingLayoutManager(context, OrientationHelper.HORIZONTAL, false, 0.5f)
+                binding.rvSelectAddress.layoutManager = PeekingLayoutManager(context, OrientationHelper.HORIZONTAL, false, ApplicationConstants.ADDRESS_WIDTH_SCREEN_RATIO)
                 addressAdapter = if (activity != null) {
                     OrderAddressAdapter(this, addressList)
                 } else null

@@ -6,6 +6,7 @@ import com.telvilix.shop.data.enums.LinkOpenType
 import com.telvilix.shop.databinding.RelevantBannerBinding
 import com.telvilix.shop.helper.DeepLinkHelper
 import com.telvilix.shop.helper.listener.ViewPagerListener
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.constants.enums.ViewPagerActionTypes
 import com.telvilix.shop.legacy.model.AutoSliderConfig
 import com.telvilix.shop.legacy.utilities.FeedUtils
@@ -41,7 +42,7 @@ class BannerViewHolder(val itemBinding: RelevantBannerBinding,
             list,
             true,
             null,
-            0.9f,
+            FeedConstants.BANNER_FEED_RATIO,
             true,
             itemBinding.indicator,
             object : ViewPagerListener {

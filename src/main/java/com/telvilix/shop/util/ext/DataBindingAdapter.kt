@@ -31,6 +31,7 @@ import com.telvilix.shop.R
 import com.telvilix.shop.data.enums.IncompleteOrderType
 import com.telvilix.shop.helper.ExoPlayerHelper
 import com.telvilix.shop.helper.config.ProductSlideConfig
+import com.telvilix.shop.legacy.constants.FeedConstants
 import com.telvilix.shop.legacy.constants.enums.ViewPagerActionTypes
 import com.telvilix.shop.legacy.model.AutoSliderConfig
 import com.telvilix.shop.legacy.model.commerce.OrderDetails
@@ -244,7 +245,7 @@ fun FeedSlidesPager.setupAutoSlider(config: AutoSliderConfig?) {
                 // period.
                 sliderConfig.timer?.scheduleAtFixedRate(
                     update,
-                    sliderConfig.autoSlideTime ?: 2_000L
+                    sliderConfig.autoSlideTime ?: FeedConstants.DEFAULT_AUTOSLIDE_PERIOD
                 )
             }
         }
