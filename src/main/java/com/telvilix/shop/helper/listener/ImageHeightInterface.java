@@ -2,7 +2,8 @@ package com.telvilix.shop.helper.listener;
 
 public interface ImageHeightInterface {
     /**
-     * Carries an item index and whether compression is in progress.
+     * Carries the image's height at full screen width and whether the laid-out image is narrow
+     * enough to be tappable.
      */
-    void getImageHeight(int notifyIndex, boolean isCompressing);
+    void getImageHeight(int height, boolean isTappable);
 }
