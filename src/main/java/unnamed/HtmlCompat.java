@@ -16,7 +16,7 @@ public final class HtmlCompat {
      * versions use the flagless {@link Html#fromHtml(String)}.
      */
     @NonNull
-    public static Spanned toHtml(@NonNull final String source, final int flags) {
+    public static Spanned fromHtml(@NonNull final String source, final int flags) {
         // Html.fromHtml(String, int) exists only from API 24 (N); older versions drop the flags
         // and use the legacy parser.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
