@@ -9,6 +9,6 @@ public interface ItemSource<T> {
      * Returns an item
      */
     T acquire();
-    boolean contains(T item);
+    boolean release(T item);
     void fillFrom(T[] head, int nfill);
 }

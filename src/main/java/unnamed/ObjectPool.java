@@ -46,7 +46,7 @@ public class ObjectPool<T> implements ItemSource<T>
     }
 
     @Override
-    public boolean contains(final T instance)
+    public boolean release(final T instance)
     {
         final boolean added;
         // Pushes the instance only if it is not already pooled and capacity remains. An already pooled
