@@ -10,7 +10,7 @@ public interface LocaleProvider {
   /**
    * Returns the locale for the given index.
    */
-  Locale getLocale(int cnt);
+  Locale getLocale(int index);
 
   Object getValue();
 }

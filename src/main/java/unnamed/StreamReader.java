@@ -23,7 +23,7 @@ public interface StreamReader {
     /**
      * Returns a new reader for the given stream type and {@link StreamInfo}.
      */
-    StreamReader createReader(int cnt, StreamInfo streamInfo);
+    StreamReader createReader(int streamType, StreamInfo streamInfo);
   }
 
   /**
@@ -87,7 +87,7 @@ public interface StreamReader {
       this.formatIdPrefix = formatIdPrefix != ID_UNSET ? formatIdPrefix +"/" : "";
       this.firstTrackId = firstTrackId;
       this.trackIdIncrement = trackIdIncrement;
-      // Starts unset so the first generateNewId2 call yields firstTrackId, and the getters throw
+      // Starts unset so the first generateNewId call yields firstTrackId, and the getters throw
       // until that call.
       trackId = ID_UNSET;
     }
@@ -95,7 +95,7 @@ public interface StreamReader {
     /**
      * Advances to the next track id and updates the format id accordingly.
      */
-    public void generateNewId2() {
+    public void generateNewId() {
       // With firstTrackId 1 and increment 2, successive calls give 1, 3, 5. With prefix 3, the
       // format ids are "3/1", "3/3", "3/5".
       trackId = trackId == ID_UNSET ? firstTrackId : trackId + trackIdIncrement;
@@ -108,7 +108,7 @@ public interface StreamReader {
       return trackId;
     }
 
-    /** Returns the formatId corresponding to the last call to {@link #generateNewId2}. */
+    /** Returns the formatId corresponding to the last call to {@link #generateNewId}. */
     public String getFormatId() {
       maybeThrowUninitializedError();
       return formatId;
