@@ -14,12 +14,12 @@ import java.util.Set;
 
 /**
  * Static wrappers over SharedPreferences: tag names the preference file and key names the entry.
- * Every read is logged under TAG2 and every write under TAG1.
+ * Every read is logged under TAG_READ and every write under TAG_WRITE.
  */
 public class PrefHelper {
     public static final String TAG = PrefHelper.class.getSimpleName();
-    public static final String TAG1 = TAG + "-Write";
-    public static final String TAG2 = TAG + "-Read";
+    public static final String TAG_WRITE = TAG + "-Write";
+    public static final String TAG_READ = TAG + "-Read";
     public static final String TAG3 = TAG + "-Delete";
 
     public static boolean getBoolean(String tag, String key, Boolean defaultValue) {
@@ -28,7 +28,7 @@ public class PrefHelper {
         if (preferences != null) {
             finalValue = preferences.getBoolean(key, defaultValue);
         }
-        Logger.log(TAG2, key + ": " + (finalValue ? "true" : "false"));
+        Logger.log(TAG_READ, key + ": " + (finalValue ? "true" : "false"));
         return finalValue;
     }
 
@@ -53,7 +53,7 @@ public class PrefHelper {
             finalValue = preferences.getFloat(key, defaultValue);
         }
         // The F, L and SS suffixes show the stored type in the log line.
-        Logger.log(TAG2, key + ": " + finalValue + "F");
+        Logger.log(TAG_READ, key + ": " + finalValue + "F");
         return finalValue;
 
     }
@@ -70,7 +70,7 @@ public class PrefHelper {
         if (preferences != null) {
             finalValue = preferences.getInt(key, defaultValue);
         }
-        Logger.log(TAG2, key + ": " + finalValue);
+        Logger.log(TAG_READ, key + ": " + finalValue);
         return finalValue;
     }
 
@@ -85,7 +85,7 @@ public class PrefHelper {
         if (preferences != null) {
             finalValue = preferences.getLong(key, defaultValue);
         }
-        Logger.log(TAG2, key + ": " + finalValue + "L");
+        Logger.log(TAG_READ, key + ": " + finalValue + "L");
         return finalValue;
     }
 
@@ -123,7 +123,7 @@ public class PrefHelper {
         if (preferences != null) {
             finalValue = preferences.getString(key, defaultValue);
         }
-        Logger.log(TAG2, key + ": " + finalValue);
+        Logger.log(TAG_READ, key + ": " + finalValue);
         return finalValue;
     }
 
@@ -142,7 +142,7 @@ public class PrefHelper {
         // may change freely.
         Set<String> returnSet = new HashSet<>();
         returnSet.addAll(finalSet);
-        Logger.log(TAG2, key + ": " + finalSet.toString() + " SS");
+        Logger.log(TAG_READ, key + ": " + finalSet.toString() + " SS");
         return returnSet;
     }
 
@@ -170,7 +170,7 @@ public class PrefHelper {
             editor.apply();
             // A null set is still passed to the editor but is not logged.
             if (values != null) {
-                Logger.log(TAG1, key + ": " + values.toString() + " SS");
+                Logger.log(TAG_WRITE, key + ": " + values.toString() + " SS");
             }
         } catch (Exception exception) {
             // Failures are reported and swallowed, so callers get no signal that the write did not
@@ -188,7 +188,7 @@ public class PrefHelper {
             }
             editor.putBoolean(key, value);
             editor.apply();
-            Logger.log(TAG1, key + ": " + (value ? "true" : "false"));
+            Logger.log(TAG_WRITE, key + ": " + (value ? "true" : "false"));
         } catch (Exception exception) {
             AppUtility.logException(exception);
         }
@@ -203,7 +203,7 @@ public class PrefHelper {
             }
             editor.putFloat(key, value);
             editor.apply();
-            Logger.log(TAG1, key + ": " + value + "F");
+            Logger.log(TAG_WRITE, key + ": " + value + "F");
         } catch (Exception exception) {
             AppUtility.logException(exception);
         }
@@ -218,7 +218,7 @@ public class PrefHelper {
             }
             editor.putInt(key, value);
             editor.apply();
-            Logger.log(TAG1, key + ": " + value);
+            Logger.log(TAG_WRITE, key + ": " + value);
         } catch (Exception exception) {
             AppUtility.logException(exception);
         }
@@ -233,7 +233,7 @@ public class PrefHelper {
             }
             editor.putLong(key, value);
             editor.apply();
-            Logger.log(TAG1, key + ": " + value + "L");
+            Logger.log(TAG_WRITE, key + ": " + value + "L");
         } catch (Exception exception) {
             AppUtility.logException(exception);
         }
@@ -248,7 +248,7 @@ public class PrefHelper {
             }
             editor.putString(key, value);
             editor.apply();
-            Logger.log(TAG1, key + ": " + value);
+            Logger.log(TAG_WRITE, key + ": " + value);
         } catch (Exception exception) {
             AppUtility.logException(exception);
         }
