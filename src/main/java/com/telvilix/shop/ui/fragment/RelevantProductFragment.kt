@@ -262,15 +262,15 @@ class RelevantProductFragment : BaseFragment(),
             if (isServerFetch) return
             mDataLoading = false
             handleLoading(false)
-            val guideTopicsList = cursor?.takeIf {
+            val cachedCollection = cursor?.takeIf {
                 it.moveToNext()
             }?.let {
                 FeedUtils.getFeedData(it, ProductCollectionResponse::class.java)
             }
-            guideTopicsList?.let {
+            cachedCollection?.let {
                 // mPageLoader is passed before incrementing, so the next cache query asks for the
                 // following page_index.
-                setAdapterData(guideTopicsList, mPageLoader++, false)
+                setAdapterData(cachedCollection, mPageLoader++, false)
             }
             checkNoProductView()
         } catch (exception: Exception) {
