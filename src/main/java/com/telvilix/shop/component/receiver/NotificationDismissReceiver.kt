@@ -29,7 +29,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
     }
 
     private fun launchDeepLink(context: Context, intent: Intent) {
-        val intent1 = Intent(context, SplashActivity::class.java).apply {
+        val splashIntent = Intent(context, SplashActivity::class.java).apply {
             // Needed because the activity is started from a receiver context rather than from an
             // activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -43,7 +43,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
             putExtra("deepLinkUrl", intent.getStringExtra("notification_deeplink"))
             putExtra("notification_payload", intent.getStringExtra("notification_payload"))
         }
-        context.startActivity(intent1)
+        context.startActivity(splashIntent)
     }
 
     private fun trackNotification(intent: Intent, status: String) {

@@ -38,12 +38,12 @@ class GetAllCategories(private val listener: AllCategoriesResponseListener? = nu
     }
 
     private fun setResponse(response: String?) {
-        val harakaResponse = parseResponse(response)
-        if (harakaResponse != null) {
+        val categoryTree = parseResponse(response)
+        if (categoryTree != null) {
             // The raw string is stored only after it parses, so getSavedData reads the last
             // response that could be parsed.
             PrefHelper.putValue("pref_user_commerce", "category_tree_data", response)
-            listener?.onSuccess(harakaResponse)
+            listener?.onSuccess(categoryTree)
         } else {
             listener?.onFailure()
         }

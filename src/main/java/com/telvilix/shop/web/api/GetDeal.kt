@@ -56,7 +56,7 @@ class GetDeal(
         val url = ApiConstants.getCommerceBaseUrl() + String.format(
             "deals?userId=%s&installId=%s&dealId=%s", userId, installID, mDealId
         )
-        val fsr: Request<String> = object : GzipRequest(
+        val stringRequest: Request<String> = object : GzipRequest(
             Request.Method.GET, url, Response.Listener { response -> setResponse(response, true) },
             Response.ErrorListener { setResponse(null, false) }) {
             @Throws(AuthFailureError::class)
@@ -70,8 +70,8 @@ class GetDeal(
                 return headers
             }
         }
-        fsr.setTag(TAG)
-        fsr.setRetryPolicy(
+        stringRequest.setTag(TAG)
+        stringRequest.setRetryPolicy(
             DefaultRetryPolicy(
                 VolleyRequest.TIMEOUT_MILLIS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
@@ -81,6 +81,6 @@ class GetDeal(
         // TAG has the same value for every instance, so a new request cancels any pending deal
         // request.
         VolleyRequest.getInstance().requestQueue.cancelAll(TAG)
-        VolleyRequest.getInstance().addToRequestQueue(fsr)
+        VolleyRequest.getInstance().addToRequestQueue(stringRequest)
     }
 }

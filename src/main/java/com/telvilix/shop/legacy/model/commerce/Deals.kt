@@ -33,15 +33,15 @@ data class Deals(var currentDeal: CurrentDeal?,
 
         override fun createFromParcel(source: Parcel) = with(source) {
             Deals(readParcelable<CurrentDeal>(Deals::class.java.classLoader),
-                    if (readInt() != 0) readInt().let { nnTimes -> ArrayList<PreviousDeal>(nnTimes).also {
+                    if (readInt() != 0) readInt().let { size -> ArrayList<PreviousDeal>(size).also {
                     var tempCount = 0
-                    // The post-increment compares the old count, so the loop runs exactly nnTimes
+                    // The post-increment compares the old count, so the loop runs exactly size
                     // times.
-                    while (tempCount++ != nnTimes) { it.add(PreviousDeal.CREATOR.createFromParcel(this)) }
+                    while (tempCount++ != size) { it.add(PreviousDeal.CREATOR.createFromParcel(this)) }
                 } } else null,
-                    if (readInt() != 0) readInt().let { nnTimes -> ArrayList<NextDeal>(nnTimes).also{
+                    if (readInt() != 0) readInt().let { size -> ArrayList<NextDeal>(size).also{
                     var tempCount = 0
-                    while (tempCount++ != nnTimes) { it.add(NextDeal.CREATOR.createFromParcel(this)) }
+                    while (tempCount++ != size) { it.add(NextDeal.CREATOR.createFromParcel(this)) }
                 } } else null,
                     readString())
         }
