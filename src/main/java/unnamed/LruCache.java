@@ -35,14 +35,14 @@ public class LruCache<T, Y> {
 	public synchronized Y remove(T key) {
 		Y removed = this.cache.remove(key);
 		if (removed != null) {
-			this.currentSize -= (long) this.sizeOf(removed);
+			this.currentSize -= this.sizeOf(removed);
 		}
 
 		return removed;
 	}
 
 	public synchronized Y put(T key, Y item) {
-		long itemSize = (long) this.sizeOf(item);
+		long itemSize = this.sizeOf(item);
 		// An item at least as large as the whole limit is never stored; it goes straight to
 		// entryRemoved and put returns null.
 		if (itemSize >= this.maxSize) {
@@ -55,7 +55,7 @@ public class LruCache<T, Y> {
 
 			Y previous = this.cache.put(key, item);
 			if (previous != null) {
-				this.currentSize -= (long) this.sizeOf(previous);
+				this.currentSize -= this.sizeOf(previous);
 				// Re-putting an equal value replaces it silently without an entryRemoved callback.
 				if (!previous.equals(item)) {
 					this.entryRemoved(key, previous);
@@ -85,7 +85,7 @@ public class LruCache<T, Y> {
 			Iterator<Map.Entry<T, Y>> iterator = this.cache.entrySet().iterator();
 			Map.Entry<T, Y> entry = iterator.next();
 			Y value = entry.getValue();
-			this.currentSize -= (long) this.sizeOf(value);
+			this.currentSize -= this.sizeOf(value);
 			T key = entry.getKey();
 			iterator.remove();
 			this.entryRemoved(key, value);

@@ -191,8 +191,7 @@ class ChatThreadModel() : Parcelable {
             parcel.readList(chatThreadModels, ChatThreadModel::class.java.classLoader)
             // An empty list leaves threadReplies null, so null and empty both come back as null.
             if (!chatThreadModels.isEmpty()) {
-                val temp = ArrayList<ChatThreadModel>().apply { addAll(chatThreadModels) }
-                threadReplies = temp
+                threadReplies = ArrayList<ChatThreadModel>().apply { addAll(chatThreadModels) }
             }
         } catch (e: Exception) {
             // A failed reply read is logged and the remaining fields are still read.

@@ -528,7 +528,7 @@ public class ClevertapUtils {
                 keyId = "0";
             }
             if (PrefHelper.isKey("analytics", "ct_timer_" + visibleId + "_" + keyId)) {
-                duration = (double) Math.round((double) (System.currentTimeMillis() - PrefHelper.getLong("analytics", "ct_timer_" + visibleId + "_" + keyId)) / 1000.0);
+                duration = Math.round((System.currentTimeMillis() - PrefHelper.getLong("analytics", "ct_timer_" + visibleId + "_" + keyId)) / 1000.0);
             } else {
                 duration = 0.0d;
             }

@@ -385,7 +385,7 @@ class OrderRefundActivity : BaseMainActivity(), View.OnClickListener, AdapterLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_refund) as OrderRefundActivityBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_refund)
         handleIntent()
     }
 

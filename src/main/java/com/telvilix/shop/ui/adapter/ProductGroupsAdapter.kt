@@ -127,7 +127,7 @@ class ProductGroupsAdapter(
                 BannerViewHolder::class -> {
                     bannerHolderMap[i] = holder as BannerViewHolder
                     val banners = (item.item as? FeedObject.BannerFeed)?.banners
-                    (holder as BannerViewHolder).bindData(banners)
+                    holder.bindData(banners)
                     // Only banner and product group rows get a positive duration. The load-more
                     // row is never tagged or tracked.
                     duration = 10

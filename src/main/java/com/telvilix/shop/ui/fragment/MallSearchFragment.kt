@@ -168,7 +168,7 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
             // Cached copy of the categories, read from the first matching row
             val response = cursor?.takeIf { it.moveToNext() }?.let {
                 FeedUtils.getFeedData(it, ProductCategoriesResponse::class.java)
-            } as ProductCategoriesResponse?
+            }
             response?.let { setData(it) }
         }
         catch (e: Exception) { AppUtility.logException(e) }
