@@ -69,7 +69,7 @@ final class Shop {
 
     private static long now() { return System.currentTimeMillis(); }
 
-    // 1 registerUser: keeps the user and install, echoes userId and installId
+    // registerUser: keeps the user and install, echoes userId and installId
     Object registerUser(Req r) {
         JsonObject b = r.body(), u = obj(b, "userInput");
         if (u == null) throw new Err(400, "userInput missing");
@@ -82,7 +82,7 @@ final class Shop {
         return o("status", "OK", "serverTime", now(), "userView", v);
     }
 
-    // 2/3 createOrder, online and replayed offline; a repeat of the same order answers the first one
+    // createOrder, online and replayed offline; a repeat of the same order answers the first one
     Object createOrder(Req r) {
         JsonObject b = r.body(), cd = obj(b, "customerDetails");
         String userId = or(s(b, "userId"), r.header("X-User-ID")), size = s(obj(b, "attributes"), "size");
@@ -191,7 +191,7 @@ final class Shop {
         return orders.values().stream().filter(o -> o.userId.equals(userId)).sorted(Comparator.comparingLong((Order o) -> -o.id)).toList();
     }
 
-    // 4 getFeed/v2: the user's orders, newest first, 5 a page; on the first page, after them, the other items of My Orders (FeedAdapter):
+    // getFeed/v2: the user's orders, newest first, 5 a page; on the first page, after them, the other items of My Orders (FeedAdapter):
     // the running FCFS deal's banner, the banners, what the user viewed and a collection that holds the last ordered product
     Object feed(Req r) {
         JsonObject b = r.body(true);
@@ -220,7 +220,6 @@ final class Shop {
         return o("status", "OK", "payload", o("feedItems", items, "profiles", o()));
     }
 
-    // 5
     Object orderDetail(Req r) { return view(r.base, order(r.q("orderId"))); }
 
     private void viewedBy(String installId, String userId, long productId, Deal d) {
@@ -255,7 +254,7 @@ final class Shop {
                 "orderPhoneNumber", userId == null ? null : phones.get(userId));
     }
 
-    // 6 deals: the asked FCFS deal (else the running or next one), with the FCFS deals before and after it
+    // deals: the asked FCFS deal (else the running or next one), with the FCFS deals before and after it
     Object deals(Req r) {
         String userId = or(r.q("userId"), r.header("X-User-ID"));
         List<Deal> fcfs = cat.deals.stream().filter(d -> d.type.equals("FCFS")).toList();
@@ -277,7 +276,7 @@ final class Shop {
         return o("currentDeal", pdp(r.base, p, cur, userId), "previousDeals", prev, "nextDeals", next, "orderPhoneNumber", userId == null ? null : phones.get(userId));
     }
 
-    // 7 catalog/{id}/detail: flat CurrentDeal plus status OK
+    // catalog/{id}/detail: flat CurrentDeal plus status OK
     Object catalogDetail(Req r, String id) {
         JsonObject b = r.body();
         Product p = product(id);
@@ -289,7 +288,6 @@ final class Shop {
         return m;
     }
 
-    // 8
     Object similar(Req r) {
         Product p = product(r.q("catalogId"));
         Cat group = cat.cats.get(p.cat).parent;
@@ -299,7 +297,7 @@ final class Shop {
                 "categoryViews", group.children.stream().map(k -> Catalog.categoryView(r.base, "$", k.id, k.name, "CATEGORY")).toList());
     }
 
-    // 9 product/review/{productId}: 3 a page of the asked type; page 0 also carries the first page of every other type, so each tab shows
+    // product/review/{productId}: 3 a page of the asked type; page 0 also carries the first page of every other type, so each tab shows
     Object reviews(Req r, String productId) {
         Product p = product(productId);
         String type = or(r.q("reviewType"), "ALL");
@@ -321,14 +319,13 @@ final class Shop {
                 "nextPageAvailable", (pg + 1) * 3 < cat.reviews(p.id, type).size(), "rating", p.rating, "buyerCount", cat.reviews(p.id, "USER").size(), "reviewType", type);
     }
 
-    // 10
     Object reviewImages(Req r) {
         List<String> all = cat.reviewImages(r.base, product(r.q("productId")).id);
         int pg = r.qi("pageNumber", 0);
         return o("reviewImages", page(all, pg, PAGE), "nextPageAvailable", (pg + 1) * PAGE < all.size());
     }
 
-    // 11 getViewedProducts: a JSON array, latest first, of what the user (else the install) opened
+    // getViewedProducts: a JSON array, latest first, of what the user (else the install) opened
     Object viewed(Req r) {
         String userId = r.q("userId");
         List<Object> out = list();
@@ -349,7 +346,7 @@ final class Shop {
         return page(seen, pg, PAGE);
     }
 
-    // 12 collections, 3 a page, banners on page 0
+    // collections, 3 a page, banners on page 0
     Object relevant(Req r) {
         String age = r.q("ageType");
         int pg = r.qi("page", 0);
@@ -359,7 +356,7 @@ final class Shop {
                 "bannerPosition", 1, "nextPageAvailable", (pg + 1) * 3 < groups.size());
     }
 
-    // 13 second-level categories and collections that have products for the age
+    // second-level categories and collections that have products for the age
     Object searchPage(Req r) {
         String age = r.q("ageType");
         List<Object> cats = list(), colls = list();
@@ -371,12 +368,11 @@ final class Shop {
         return o("categoryViews", cats, "collectionViews", colls, "bannerCollection", o("banners", cat.banners(r.base, "mall_search"), "position", 1));
     }
 
-    // 14
     Object categoryTree(Req r) {
         return o("categories", cat.categories.stream().map(c -> cat.relCat(r.base, "category_tree", c, true, false)).toList(), "pageTitle", "All categories");
     }
 
-    // 15 productListing: cardType CATEGORY, COLLECTION or SEARCH; "all" or a chip id filters; on the first page the banners and category
+    // productListing: cardType CATEGORY, COLLECTION or SEARCH; "all" or a chip id filters; on the first page the banners and category
     // chips (tabs), or for a chosen category with sub-categories those as chips
     Object listing(Req r) {
         JsonObject b = r.body();
@@ -404,14 +400,14 @@ final class Shop {
                 "pageTitle", "CATEGORY".equals(type) ? c.name : "COLLECTION".equals(type) ? k.title : "Results for " + id, "nextPageAvailable", (pg + 1) * PAGE < shown.size());
     }
 
-    // 16 mall?text=
+    // mall?text=
     Object search(Req r) {
         String text = or(r.q("text"), "");
         List<Product> found = cat.search(text, null);
         return o("catalogs", cat.shops(r.base, found), "pageTitle", text, "productCount", found.size(), "nextPageAvailable", false);
     }
 
-    // 17 autocomplete: the text itself, then categories and products whose words start with the typed ones; links on the mall search tab
+    // autocomplete: the text itself, then categories and products whose words start with the typed ones; links on the mall search tab
     Object autocomplete(Req r) {
         String text = or(r.q("text"), "").trim();
         List<String> words = Catalog.words(text);
@@ -433,7 +429,7 @@ final class Shop {
         return books.getOrDefault(userId, List.of()).stream().filter(x -> x.id == Long.parseLong(id)).findFirst().orElseThrow(() -> new Err(404, "no address " + id));
     }
 
-    // 18 address/v2: the user's address book, the order's address selected
+    // address/v2: the user's address book, the order's address selected
     Object addresses(Req r) {
         Order o = r.q("orderId") == null ? null : orders.get(Long.parseLong(r.q("orderId")));
         String userId = or(r.q("userId"), or(r.header("X-User-ID"), o == null ? null : o.userId));
@@ -441,7 +437,7 @@ final class Shop {
         return o("addresses", books.getOrDefault(userId, List.of()).stream().map(a -> address(a, o != null && o.address == a)).toList());
     }
 
-    // 19 POST address/{userId} (a null address) and 20 PUT {userId}/address/{id}: invalid values answer status INVALID_VALUES
+    // POST address/{userId} (a null address) and PUT {userId}/address/{id}: invalid values answer status INVALID_VALUES
     Object saveAddress(Req r, String userId, String addressId) {
         JsonObject b = r.body();
         Address a = addressId == null ? null : address(userId, addressId);
@@ -465,7 +461,7 @@ final class Shop {
         return address(a, false);
     }
 
-    // 21 order/{orderId}/address/{addressId}/v4: COD orders are confirmed, others wait for payment
+    // order/{orderId}/address/{addressId}/v4: COD orders are confirmed, others wait for payment
     Object attachAddress(Req r, String orderId, String addressId) {
         Order o = order(orderId);
         Address a = address(o.userId, addressId);
@@ -478,7 +474,7 @@ final class Shop {
                 "orderSuccessMessage", "Your order " + o.id + " will reach " + a.pincode, "orderDetailsView", view(r.base, o));
     }
 
-    // 22 payment-options/v2: by the payment modes the order takes
+    // payment-options/v2: by the payment modes the order takes
     Object paymentOptions(Req r) {
         Order o = order(r.q("orderId"));
         List<Object> opts = list();
@@ -488,7 +484,7 @@ final class Shop {
         return o("paymentOptionViews", opts);
     }
 
-    // 23 PUT order/{orderId} {"paymentMode":"COD"}
+    // PUT order/{orderId} {"paymentMode":"COD"}
     Object updatePayment(Req r, String orderId) {
         Order o = order(orderId);
         if (!"COD".equals(s(r.body(), "paymentMode")) || o.modes.equals("ONLINE")) throw new Err(400, "only COD, and only where the order allows it");
@@ -498,7 +494,7 @@ final class Shop {
         return view(r.base, o);
     }
 
-    // 24 payment/unique/id: starts (or repeats) a payment for an order waiting for one
+    // payment/unique/id: starts (or repeats) a payment for an order waiting for one
     Object startPayment(Req r) {
         JsonObject b = r.body();
         Order o = order(s(b, "orderId"));
@@ -517,7 +513,7 @@ final class Shop {
                 "transactionToken", "txn_" + pm.receipt, "callbackUrl", r.base + "commerce/payment/verify");
     }
 
-    // 25 payment/verify: SUCCESS only for a payment that test code marked paid
+    // payment/verify: SUCCESS only for a payment that test code marked paid
     Object verifyPayment(Req r) {
         JsonObject b = r.body();
         Order o = order(s(b, "telvilixOrderId"));
@@ -531,7 +527,7 @@ final class Shop {
         return o("status", ok ? "SUCCESS" : "FAILURE", "orderId", o.id, "amount", total(o), "amountPercentage", "100");
     }
 
-    // 26 a new S3 key for a return photo of the order
+    // a new S3 key for a return photo of the order
     Object returnAsset(Req r) {
         Order o = order(r.q("orderId"));
         String key = "returns/" + o.id + "/" + UUID.randomUUID() + "." + or(r.q("mediaFormat"), "jpg").replaceAll("[^A-Za-z0-9]", "");
@@ -539,7 +535,7 @@ final class Shop {
         return o("identifier", key, "bucketName", BUCKET);
     }
 
-    // 27 initiateReturn: needs a returnable order, a reason of 20 letters and two photos uploaded under keys from 26; paid online: instant refund
+    // initiateReturn: needs a returnable order, a reason of 20 letters and two photos uploaded under keys from returnAsset; paid online: instant refund
     Object initiateReturn(Req r) {
         JsonObject b = r.body();
         Order o = order(s(b, "orderId"));
@@ -556,7 +552,6 @@ final class Shop {
                 "cashfreeUrl", instant(o) ? r.base + "pages/refund/" + o.id : null, "videoUrl", instant(o) ? r.base + "media/instant-refund.mp4" : null);
     }
 
-    // 28
     Object helpTicket(Req r) {
         JsonObject b = r.body();
         String text = s(obj(b, "description"), "value"), orderId = s(b, "orderId");
