@@ -209,7 +209,7 @@ class WebViewActivity : BaseActivity(), View.OnClickListener {
 
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
-            // a document that rendered empty is loaded again
+            // a document that rendered empty is loaded again, once
             view.post {
                 if (isDocument && view.contentHeight == 0 && !mDocumentReloaded) {
                     mDocumentReloaded = true
