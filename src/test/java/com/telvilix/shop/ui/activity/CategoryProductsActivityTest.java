@@ -37,24 +37,37 @@ public class CategoryProductsActivityTest {
         return shown.requireView();
     }
 
-    @Test
-    public void categoryListShowsTabsBannerAndMorePagesAndAProductOpensItsPage() {
+    /** Opens the first category of the home screen and waits for its four tabs. */
+    private static CategoryProductsActivity firstCategory() {
         MainActivity main = Screens.home();
         RecyclerView circles = Screens.fragment(main, MallSearchFragment.class).requireView().findViewById(R.id.rvCategoryList);
         Screens.tap(Screens.row(circles, 0));
         CategoryProductsActivity list = Screens.open(CategoryProductsActivity.class);
         TabLayout tabs = list.findViewById(R.id.tabs);
         TestBackend.waitUntil(() -> tabs.getTabCount() == 4);
-        assertEquals("Kurtas", tabs.getTabAt(1).getText().toString());
+        return list;
+    }
 
-        View page = page(list);
-        assertNotNull(page.findViewById(R.id.vpSlides));
+    /** The page's grid holds the first 6 products; scrolled to its end, it holds the next page's 2 as well. */
+    private static RecyclerView scrolledToTheSecondPage(View page) {
         RecyclerView grid = page.findViewById(R.id.rv_products);
         assertEquals(6, grid.getAdapter().getItemCount());
         NestedScrollView scroll = page.findViewById(R.id.scrollView);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         Screens.scrolled(scroll);
         TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 8);
+        return grid;
+    }
+
+    @Test
+    public void categoryListShowsTabsBannerAndMorePagesAndAProductOpensItsPage() {
+        CategoryProductsActivity list = firstCategory();
+        TabLayout tabs = list.findViewById(R.id.tabs);
+        assertEquals("Kurtas", tabs.getTabAt(1).getText().toString());
+
+        View page = page(list);
+        assertNotNull(page.findViewById(R.id.vpSlides));
+        RecyclerView grid = scrolledToTheSecondPage(page);
 
         Screens.tap(Screens.row(grid, 7));
         Intent next = Screens.started();
@@ -64,12 +77,7 @@ public class CategoryProductsActivityTest {
 
     @Test
     public void aPageShownAgainAfterMovingAwayStillLoadsTheNextPage() {
-        MainActivity main = Screens.home();
-        RecyclerView circles = Screens.fragment(main, MallSearchFragment.class).requireView().findViewById(R.id.rvCategoryList);
-        Screens.tap(Screens.row(circles, 0));
-        CategoryProductsActivity list = Screens.open(CategoryProductsActivity.class);
-        TabLayout tabs = list.findViewById(R.id.tabs);
-        TestBackend.waitUntil(() -> tabs.getTabCount() == 4);
+        CategoryProductsActivity list = firstCategory();
         ViewPager pager = list.findViewById(R.id.viewpager);
         int here = pager.getCurrentItem();
         // the pager drops this page's view when it moves far away and makes it again on coming back
@@ -78,13 +86,7 @@ public class CategoryProductsActivityTest {
         pager.setCurrentItem(here, false);
         Screens.drawn(pager);
 
-        View page = page(list);
-        RecyclerView grid = page.findViewById(R.id.rv_products);
-        assertEquals(6, grid.getAdapter().getItemCount());
-        NestedScrollView scroll = page.findViewById(R.id.scrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-        Screens.scrolled(scroll);
-        TestBackend.waitUntil(() -> grid.getAdapter().getItemCount() == 8);
+        RecyclerView grid = scrolledToTheSecondPage(page(list));
         Screens.tap(Screens.row(grid, 7));
         assertEquals(108L, Screens.started().getLongExtra(ProductDetailActivity.ARG_CATALOG_ID, 0));
     }

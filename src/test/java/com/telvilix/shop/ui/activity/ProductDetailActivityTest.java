@@ -234,14 +234,8 @@ public class ProductDetailActivityTest {
 
     @Test
     public void reviewListPagesAndPlaysReviewVideo() {
-        ProductDetailActivity pdp = openLink("home/deals/INFLUENCER/101");
-        ProductDataBinding b = product(pdp);
-        waitUntil(() -> count(b.incLayoutReviewBox.rvProductReview) > 0);
-        Screens.tap(b.incLayoutReviewBox.seeAllReviews);
-        ReviewListActivity list = Screens.open(ReviewListActivity.class);
-        ReviewListActivityBinding l = DataBindingUtil.getBinding(((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0));
         // all seven reviews of the product, page by page
-        scrollUntil(l.reviewList, 7);
+        ReviewListActivityBinding l = reviewListAtItsEnd();
         View video = Screens.row(l.reviewList, 2);
         assertEquals(View.VISIBLE, video.findViewById(R.id.iv_play).getVisibility());
         Screens.tap(video.findViewById(R.id.iv_product_image));
