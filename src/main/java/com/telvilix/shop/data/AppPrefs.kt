@@ -4,6 +4,7 @@ import com.telvilix.shop.data.model.UserData
 import com.telvilix.shop.helper.PrefHelper
 import com.telvilix.shop.legacy.constants.FeedByAgeType
 import com.telvilix.shop.legacy.constants.LoginConstants
+import com.telvilix.shop.legacy.utilities.AppUtility
 import com.telvilix.shop.legacy.utilities.ClevertapUtils
 import com.telvilix.shop.legacy.utilities.UserIdUtils
 
@@ -102,10 +103,10 @@ object AppPrefs {
     }
 
     fun updateOriginalVersion() {
-        // Writes 9 only when the key is absent, so the value from the first call is kept on every
-        // later call.
+        // Writes the running build's version only when the key is absent, so the value from the
+        // first call is kept on every later call.
         if (!PrefHelper.isKey(PrefName, OriginalVersion)) {
-            PrefHelper.putValue(PrefName, OriginalVersion, 9)
+            PrefHelper.putValue(PrefName, OriginalVersion, AppUtility.getVersionCode())
         }
 
     }

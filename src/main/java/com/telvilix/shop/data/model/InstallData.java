@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.telvilix.shop.data.AppPrefs;
+import com.telvilix.shop.legacy.utilities.AppUtility;
 import com.telvilix.shop.legacy.utilities.PhoneUtils;
 import com.telvilix.shop.web.dao.BaseData;
 
@@ -48,9 +49,8 @@ public class InstallData extends BaseData {
         advertisingId = PhoneUtils.getAdvertId();
         androidId = PhoneUtils.getAndroidId(context);
         platformVersion = Build.VERSION.RELEASE;
-        // Fixed at 9 rather than read from the package; originalAppVersion comes from stored
-        // prefs.
-        appVersion = 9;
+        // The running build's version; originalAppVersion comes from stored prefs.
+        appVersion = AppUtility.getVersionCode();
         originalAppVersion = AppPrefs.INSTANCE.getOriginalVersion();
         regId = AppPrefs.INSTANCE.getRegId();
     }

@@ -305,6 +305,19 @@ public class AppUtility {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? VectorDrawableCompat.create(context.getResources(), drawable, context.getTheme()) : context.getResources().getDrawable(drawable, context.getTheme());
     }
 
+    /**
+     * The version code of the running build, as its manifest gives it.
+     */
+    public static int getVersionCode() {
+        Context context = ShoppingApp.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            logException(e);
+            return 0;
+        }
+    }
+
     public static boolean hasPermission(Context context, String permission) {
         // Always true below Android M, where permissions are granted at install. On M and above, a
         // null context gives false.

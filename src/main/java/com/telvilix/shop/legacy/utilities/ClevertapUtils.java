@@ -97,7 +97,7 @@ public class ClevertapUtils {
             props = new JSONObject();
         try {
             props.put("osVersion", Build.VERSION.RELEASE);
-            props.put("currentAppVersion", 9);
+            props.put("currentAppVersion", AppUtility.getVersionCode());
             props.put("phoneWidth", PhoneUtils.getScreenWidth());
             props.put("phoneHeight", PhoneUtils.getScreenHeight());
             props.put("UserId", UserIdUtils.getUserId());

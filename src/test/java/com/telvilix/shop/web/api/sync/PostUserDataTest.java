@@ -3,6 +3,7 @@ package com.telvilix.shop.web.api.sync;
 import static com.telvilix.shop.TestBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -34,6 +35,8 @@ public class PostUserDataTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView name = main.findViewById(R.id.drawerUserName);
         AppPrefs.INSTANCE.setRegId("token-R");
+        // a later build than the one whose version was first stored
+        shadowOf(main.getPackageManager()).getInternalMutablePackageInfo(main.getPackageName()).versionCode = 10;
         AppPrefs.INSTANCE.updateLoginDone(LoginConstants.LoginType.Google, "Asha Rao", "asha@example.com", null, null, true);
 
         SyncUtils.syncUser(main, true);
@@ -43,6 +46,6 @@ public class PostUserDataTest {
         assertTrue(AppPrefs.INSTANCE.isLoginDone());
         JsonObject device = server.device(UserIdUtils.getInstallId());
         assertEquals("token-R", device.get("regId").getAsString());
-        assertEquals(9, device.get("appVersion").getAsInt());
+        assertEquals(10, device.get("appVersion").getAsInt());
     }
 }
