@@ -4,12 +4,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import com.telvilix.shop.legacy.utilities.AppUtility
 import java.io.File
 import id.zelory.compressor.Compressor
 
 /**
- * Runs on the handler thread set up by GalleryHelper. Only onCompressed is ever called from here,
- * never onError or onProgress.
+ * Runs on the handler thread set up by GalleryHelper. It calls onCompressed, or onError when the
+ * compression throws, never onProgress.
  */
 internal class ImageCompressionTask(
     private val outputFile: File,
@@ -26,7 +27,13 @@ internal class ImageCompressionTask(
         compressor.setQuality(GalleryHelper.QUALITY)
         compressor.setCompressFormat(Bitmap.CompressFormat.JPEG)
         compressor.setDestinationDirectoryPath(outputFile.parentFile?.absolutePath)
-        compressor.compressToFile(imageFile, outputFile.name)
+        try {
+            compressor.compressToFile(imageFile, outputFile.name)
+        } catch (e: Exception) {
+            AppUtility.logException(e)
+            Handler(Looper.getMainLooper()).post { mCompressionCallBack.onError(e.message) }
+            return
+        }
 
         // Posted to the main looper, so onCompressed can touch views.
         Handler(Looper.getMainLooper()).post { mCompressionCallBack.onCompressed(outputFile) }
