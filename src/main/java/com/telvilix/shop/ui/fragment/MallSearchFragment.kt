@@ -178,6 +178,8 @@ class MallSearchFragment : BaseFragment(), View.OnClickListener, GetProductCateg
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MallSearchFragmentBinding.inflate(inflater, container, false)
+        // A new view holds no banner yet.
+        bannerPosition = null
         rootView = binding.nsvRoot
         return binding.root
     }
