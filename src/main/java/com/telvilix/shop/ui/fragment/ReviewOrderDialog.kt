@@ -19,7 +19,7 @@ import com.telvilix.shop.util.ext.visible
  * Shows the last delivered order with its price and commission; the order and source screen are
  * read from arguments.
  */
-class ReviewOrderDialog(private val mActivity: BaseActivity) : DialogFragment() {
+class ReviewOrderDialog(private val mActivity: BaseActivity? = null) : DialogFragment() {
 
     private var lastDeliveredOrder: LastDeliveredOrder? = null
     private var fromScreen: String? = null
