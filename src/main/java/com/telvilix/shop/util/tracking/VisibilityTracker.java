@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.telvilix.shop.legacy.utilities.AppUtility;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -97,7 +98,7 @@ public class VisibilityTracker {
 			scheduleVisibilityCheck();
 		}
 
-		trackedView.mRootView = rootView;
+		trackedView.mRootView = new WeakReference<>(rootView);
 		trackedView.mMinVisiblePercent = minVisiblePercent;
 	}
 
@@ -162,7 +163,7 @@ public class VisibilityTracker {
 	}
 
 	public static class TrackedView {
-		public View mRootView;
+		public WeakReference<View> mRootView;
         //min percentage of view visible, below which visibility check returns false
 		public int mMinVisiblePercent;
 	}
