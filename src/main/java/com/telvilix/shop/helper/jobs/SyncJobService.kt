@@ -77,7 +77,7 @@ class SyncJobService:Job() {
         @JvmStatic
         fun startSync() {
             val backgroundThread = HandlerThread("sync-bg", Process.THREAD_PRIORITY_BACKGROUND)
-            createJob(false,false)
+            createJob(true,false)
         }
 
         @JvmStatic

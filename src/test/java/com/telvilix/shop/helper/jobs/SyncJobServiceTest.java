@@ -109,6 +109,9 @@ public class SyncJobServiceTest {
         assertEquals(1, next.size());
         assertEquals(Job.Result.SUCCESS, run(next.iterator().next().getJobId()));
         assertEquals(1, SyncRows.status(300));
+
+        SyncJobService.startSync();
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag(SyncJobService.TAG).size());
     }
 
     /** What android-job's platform service does when the system starts the job. */
