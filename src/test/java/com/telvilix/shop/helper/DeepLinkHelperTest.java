@@ -80,6 +80,9 @@ public class DeepLinkHelperTest {
         assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
         assertEquals("category_tree", tab.getStringExtra(DeepLinkHelper.ARG_INAPP_TABNAME));
         assertTrue(tab.getBooleanExtra(DeepLinkHelper.ARG_FROM_INAPP, false));
+        TestBackend.start();
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        assertEquals(ShoppingTab.Category.ordinal(), ((ViewPager) opened.findViewById(R.id.viewPager)).getCurrentItem());
 
         Intent search = follow(from, "mall_search/open_search");
         assertEquals("open_search", search.getStringExtra(DeepLinkHelper.ARG_VIEW_TYPE));

@@ -80,10 +80,10 @@ class MainActivity : BaseMainActivity(), UserTypeListAdapter.UserTypeSelectionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        // binding must be set first, because handleIntent can reach updateTab, which writes to the
-        // pager and the nav tabs.
-        handleIntent(intent)
+        // binding and the pager's adapter must be set first, because handleIntent can reach
+        // updateTab, which writes to the pager and the nav tabs.
         setupElements()
+        handleIntent(intent)
         setupListeners()
     }
 
